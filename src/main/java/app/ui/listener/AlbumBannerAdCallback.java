@@ -1,0 +1,32 @@
+package app.ui.listener;
+
+import com.google.android.gms.ads.AdView;
+import com.braronor.setcallertune.ui.AlbumActivity;
+
+/**
+ * a(int) loads the Facebook banner and adds it; d() adds the Google banner. A view already added
+ * cannot be added again.
+ */
+public class AlbumBannerAdCallback extends d.g.b.a.a.b_2 {
+
+    public final AdView googleBanner;
+    public final com.facebook.ads.AdView facebookBanner;
+    public final AlbumActivity activity;
+
+    public AlbumBannerAdCallback(AlbumActivity activity, AdView googleBanner, com.facebook.ads.AdView facebookBanner) {
+        this.activity = activity;
+        this.googleBanner = googleBanner;
+        this.facebookBanner = facebookBanner;
+    }
+
+    @Override
+    public void a(int errorCode) {
+        facebookBanner.loadAd();
+        activity.bannerContainer.addView(facebookBanner);
+    }
+
+    @Override
+    public void d() {
+        activity.bannerContainer.addView(googleBanner);
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.listener;
+
+import com.google.android.gms.ads.AdView;
+import com.braronor.setcallertune.ui.InfoActivity;
+
+import d.g.b.a.a.b_2;
+
+public class InfoBannerAdCallback extends b_2 {
+
+    //activity
+    public final InfoActivity activity;
+
+    // admob adview
+    public final AdView adView;
+
+    // facebook adview
+    public final com.facebook.ads.AdView fbAdView;
+
+    // constructor
+    public InfoBannerAdCallback(InfoActivity activity, AdView adView, com.facebook.ads.AdView fbAdView) {
+        this.activity = activity;
+        this.adView = adView;
+        this.fbAdView = fbAdView;
+    }
+
+    /**
+     * On failure the Facebook banner is requested and added to bannerContainer right away. It
+     * shows in that slot once its own load completes.
+     */
+    @Override
+    public void a(int errorCode) {
+        // load the fb banner instead
+        fbAdView.loadAd();
+
+        //add fb banner to the container
+        activity.bannerContainer.addView(fbAdView);
+    }
+
+    /**
+     * Adds the AdMob banner to the same container the fallback would use.
+     */
+    @Override
+    public void d() {
+        activity.bannerContainer.addView(adView);
+    }
+}

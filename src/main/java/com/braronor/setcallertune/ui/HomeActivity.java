@@ -1,0 +1,160 @@
+package com.braronor.setcallertune.ui;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdView;
+
+import d.g.b.a.a.d_2;
+import d.g.b.a.a.e_2;
+import d.g.b.a.a.g_2;
+import d.g.b.a.a.h_2;
+import d.g.c.i.a_2;
+
+import app.ui.listener.HomeBannerAdCallback;
+import app.ui.listener.HomeInterstitialListener;
+import app.ui.listener.HomeNavigationCallback;
+import app.ui.listener.HomeTaskListener;
+
+import pink.movies.setcallertune.R;
+
+public class HomeActivity extends AppCompatActivity implements View.OnClickListener {
+
+    public ImageView iv_HowToSet, iv_SetTune, iv_Album, iv_back;
+    public LinearLayout bannerContainer, banneContainer1;
+    public InterstitialAd interstitialAd;
+    public g_2 rewardedAd;
+    public int lastAction = 0;
+
+    public final String logTag = "Facebook logggg";
+    public int adCounter = 1;
+
+    @Override public void onClick(View view)
+    {
+        switch (view.getId()) {
+            case R.id.btn_howtoset: {
+                lastAction = 1;
+                if (rewardedAd.b()) {
+                    rewardedAd.c();
+                } else if (interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
+                } else {
+                    startActivity(new Intent(HomeActivity.this, InfoActivity.class));
+                }
+                break;
+            }
+            case R.id.btn_settune: {
+                lastAction = 2;
+                if (rewardedAd.b()) {
+                    rewardedAd.c();
+                } else if (interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
+                } else {
+                    startActivity(new Intent(HomeActivity.this, RingtoneMainActivity.class));
+                }
+                break;
+            }
+            case R.id.btn_album: {
+                lastAction = 3;
+                if (rewardedAd.b()) {
+                    rewardedAd.c();
+                } else if (interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
+                } else {
+                    startActivity(new Intent(HomeActivity.this, AlbumActivity.class));
+                }
+                break;
+            }
+            case R.id.iv_back: {
+                startActivity(new Intent(HomeActivity.this, MoreAppActivity.class));
+                finish();
+                break;
+            }
+        }
+    }
+
+    @Override public void onBackPressed()
+    {
+        startActivity(new Intent(HomeActivity.this, MoreAppActivity.class));
+        finish();
+    }
+
+    @Override public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+
+            NotificationChannel notificationChannel = new NotificationChannel("MyNotification", "MyNotification", NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationManager manager = getSystemService(NotificationManager.class);
+            manager.createNotificationChannel(notificationChannel);
+        }
+
+        a_2.a().a("general").a(new HomeTaskListener(this));
+
+        initViews();
+    }
+
+    public final void initViews() {
+        iv_HowToSet = findViewById(R.id.btn_howtoset);
+        iv_SetTune = findViewById(R.id.btn_settune);
+        iv_Album = findViewById(R.id.btn_album);
+        iv_back = findViewById(R.id.iv_back);
+
+        iv_HowToSet.setOnClickListener(this);
+        iv_SetTune.setOnClickListener(this);
+        iv_Album.setOnClickListener(this);
+        iv_back.setOnClickListener(this);
+
+        loadAds();
+
+    }
+
+    public final void loadAds() {
+        bannerContainer = findViewById(R.id.banner_container);
+        banneContainer1 = findViewById(R.id.banner_container1);
+
+        AudienceNetworkAds.initialize(this);
+        h_2.a(this, MoreAppActivity.admobAppId);
+        final AdView adView = new AdView(this);
+        adView.setAdSize(e_2.g);
+        adView.setAdUnitId(MoreAppActivity.bannerAdUnitId);
+        adView.a(new d_2.a_2().a());
+
+        final com.facebook.ads.AdView FBBanner = new com.facebook.ads.AdView(this, MoreAppActivity.facebookBannerId, AdSize.BANNER_HEIGHT_90);
+        FBBanner.loadAd();
+        bannerContainer.addView(FBBanner);
+        adView.setAdListener(new HomeBannerAdCallback(this, adView));
+
+
+        rewardedAd = new g_2(this);
+        rewardedAd.a(MoreAppActivity.rewardedAdUnitId);
+        rewardedAd.a(new d_2.a_2().a());
+        rewardedAd.a(new HomeNavigationCallback(this));
+
+        interstitialAd = new InterstitialAd(this, MoreAppActivity.interstitialAdUnitId);
+        interstitialAd.loadAd();
+        interstitialAd.setAdListener(new HomeInterstitialListener(this));
+
+    }
+
+    public static g_2 getRewardedAd(HomeActivity c) {
+        return c.rewardedAd;
+    }
+
+    public static InterstitialAd getInterstitialAd(HomeActivity c) {
+        return c.interstitialAd;
+    }
+}

@@ -1,0 +1,393 @@
+package com.braronor.setcallertune.ui;
+
+import android.annotation.SuppressLint;
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.example.jean.jcplayer.model.JcAudio;
+import com.example.jean.jcplayer.view.JcPlayerView;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.AudienceNetworkAds;
+import com.github.clans.fab.FloatingActionMenu;
+
+import d.g.b.a.a.h_2;
+import app.ui.listener.PlayingScreenDownloadReceiver;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import pink.movies.setcallertune.R;
+
+public class PlayingScreenActivity extends AppCompatActivity implements d.d.a.a.c.a_2
+                ,View.OnClickListener {
+    public LinearLayout bannerContainer;
+    public com.github.clans.fab.FloatingActionButton ringButton, notificationButton, alarmButton, contactButton, callerButton, downloadButton;
+    public FloatingActionMenu optionsMenu;
+
+
+    public JcPlayerView jcPlayerView;
+    public ArrayList<JcAudio> audioList = new ArrayList<>();
+
+    public File RingtoneFile;
+    public int RingtoneType;
+    public int position;
+
+    public DownloadManager downloadManager;
+    public BroadcastReceiver downloadReceiver = new PlayingScreenDownloadReceiver(this);
+    public String ringtoneTitle;
+    public String name;
+
+    @Override
+    public void a(d.d.a.a.a.a_2 status) {
+
+    }
+
+    @Override
+    public void a(Throwable error) {
+
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void b(d.d.a.a.a.a_2 status) {
+
+    }
+
+    @Override
+    public void c(d.d.a.a.a.a_2 status) {
+
+    }
+
+    @Override
+    public void d(d.d.a.a.a.a_2 status) {
+
+    }
+
+    @Override
+    public void e(d.d.a.a.a.a_2 status) {
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        jcPlayerView.n();
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        int id = v.getId();
+        switch (id) {
+            case R.id.ring:
+                RingtoneType = 1;
+
+                if (Build.VERSION.SDK_INT >= 23) {
+                    if (!Settings.System.canWrite(this)) {
+                        requestWriteSettingsPermission();
+                    }
+                }
+
+                String ringUrl = audioList.get(position).c();
+                ringUrl.substring(ringUrl.lastIndexOf('/') + 1, ringUrl.length());
+                String ringName = audioList.get(position).e().replaceAll("\\W+", "") + ".mp3";
+
+
+                RingtoneFile = new File(Environment.getExternalStorageDirectory()+"/"+getResources().getString(R.string.ringtone_download_folder) + "/" + ringName);
+                if (RingtoneFile.exists()) {
+                    setAsRingtone();
+                } else {
+                    downloadRingtone(ringUrl,ringName);
+
+                    Toast.makeText(this,"Downloaded Please wait... ",Toast.LENGTH_SHORT).show();
+                }
+                break;
+            case R.id.notification:
+                RingtoneType = 2; // type 2 sets the downloaded file as notification sound
+
+                // From Android 6.0 on, writing system settings needs the user's permission
+                if (Build.VERSION.SDK_INT >= 23) {
+                    if (!Settings.System.canWrite(this)) {
+                        requestWriteSettingsPermission();
+                    }
+                }
+
+                String notificationUrl = audioList.get(position).c();
+                notificationUrl.substring(notificationUrl.lastIndexOf('/') + 1, notificationUrl.length());
+                String notificationName = audioList.get(position).e().replaceAll("\\W+", "") + ".mp3";
+
+
+                RingtoneFile = new File(Environment.getExternalStorageDirectory()+"/"+getResources().getString(R.string.ringtone_download_folder) + "/" + notificationName);
+                if (RingtoneFile.exists()) {
+                    setAsRingtone();
+                } else {
+                    downloadRingtone(notificationUrl,notificationName);
+
+                    Toast.makeText(this,"Downloaded Please wait... ",Toast.LENGTH_SHORT).show();
+                }
+                break;
+            case R.id.alarm:
+                RingtoneType = 3;
+
+
+                if (Build.VERSION.SDK_INT >= 23) {
+                    if (!Settings.System.canWrite(this)) {
+                        requestWriteSettingsPermission();
+                    }
+                }
+
+                String alarmUrl = audioList.get(position).c();
+                alarmUrl.substring(alarmUrl.lastIndexOf('/') + 1, alarmUrl.length());
+                String alarmName = audioList.get(position).e().replaceAll("\\W+", "") + ".mp3";
+
+
+                RingtoneFile = new File(Environment.getExternalStorageDirectory()+"/"+getResources().getString(R.string.ringtone_download_folder) + "/" + alarmName);
+                if (RingtoneFile.exists()) {
+                    setAsRingtone();
+                } else {
+                    downloadRingtone(alarmUrl,alarmName);
+
+                    Toast.makeText(this,"Downloaded Please wait... ",Toast.LENGTH_SHORT).show();
+                }
+                break;
+            case R.id.contact:
+                RingtoneType = 4;
+
+
+
+                if (Build.VERSION.SDK_INT >= 23) {
+                    if (!Settings.System.canWrite(this)) {
+                        requestWriteSettingsPermission();
+                    }
+                }
+
+                String contactUrl = audioList.get(position).c();
+                contactUrl.substring(contactUrl.lastIndexOf('/') + 1, contactUrl.length());
+                String contactName = audioList.get(position).e().replaceAll("\\W+", "") + ".mp3";
+
+                RingtoneFile = new File(Environment.getExternalStorageDirectory() + "/"+getResources().getString(R.string.ringtone_download_folder) + "/" + contactName);
+                if (RingtoneFile.exists()) {
+                    setAsRingtone();
+                } else {
+                    downloadRingtone(contactUrl,contactName);
+
+                    Toast.makeText(this,"Downloaded Please wait... ",Toast.LENGTH_SHORT).show();
+                }
+                break;
+
+            case R.id.caller:
+                jcPlayerView.n();
+                Intent intent = new Intent(this, SetCardActivity.class);
+                startActivity(intent);
+                break;
+
+            case R.id.download:
+                RingtoneType = 0;
+
+                String downloadUrl = audioList.get(position).c();
+                downloadUrl.substring(downloadUrl.lastIndexOf('/') + 1, downloadUrl.length());
+                String downloadName = audioList.get(position).e().replaceAll("\\W+", "") + ".mp3";
+
+                RingtoneFile = new File(Environment.getExternalStorageDirectory() + "/"+getResources().getString(R.string.ringtone_download_folder) + "/" + downloadName);
+                if (RingtoneFile.exists()) {
+                    Toast.makeText(this,"Already Download ! ",Toast.LENGTH_SHORT).show();
+                } else {
+                    downloadRingtone(downloadUrl,downloadName);
+
+                    Toast.makeText(this,"Downloaded Please wait... ",Toast.LENGTH_SHORT).show();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_playing_screen);
+
+        jcPlayerView = findViewById(R.id.jcplayer);
+        ringButton = findViewById(R.id.ring);
+        notificationButton = findViewById(R.id.notification);
+        alarmButton = findViewById(R.id.alarm);
+        contactButton = findViewById(R.id.contact);
+        callerButton = findViewById(R.id.caller);
+        downloadButton = findViewById(R.id.download);
+        optionsMenu = findViewById(R.id.menu);
+
+        ringButton.setOnClickListener(this);
+        notificationButton.setOnClickListener(this);
+        alarmButton.setOnClickListener(this);
+        contactButton.setOnClickListener(this);
+        callerButton.setOnClickListener(this);
+        downloadButton.setOnClickListener(this);
+
+        initPlayerFromIntent();
+    }
+
+    public final void initPlayerFromIntent()
+    {
+        Intent intent = getIntent();
+        //get data via the key
+        position = intent.getIntExtra("pos",0);
+
+        int status= intent.getIntExtra("status",0);
+        if(status==1){
+
+            if(RingtoneMainActivity.ringtoneList.size()!=0) {
+                try {
+                    for (int i = 0; i < RingtoneMainActivity.ringtoneList.size(); i++) {
+                        String title = RingtoneMainActivity.ringtoneList.get(i).getTitle();
+                        String audioUrl = RingtoneMainActivity.ringtoneList.get(i).getUrl();
+                        audioList.add(JcAudio.b(title, audioUrl));
+                    }
+                    jcPlayerView.a(audioList,this);
+                    jcPlayerView.a(audioList.get(position));
+                } catch (Exception e) {
+                    optionsMenu.setVisibility(View.GONE);
+                }
+            }else {
+                optionsMenu.setVisibility(View.GONE);
+            }
+        }else if(status==2){
+            optionsMenu.setVisibility(View.GONE);
+            loadLocalFiles();
+        }
+
+        bannerContainer = findViewById(R.id.banner_container);
+        AudienceNetworkAds.initialize(this);
+        h_2.a(this, MoreAppActivity.admobAppId);
+        AdView adView = new AdView(this, MoreAppActivity.facebookBannerId, AdSize.BANNER_HEIGHT_90);
+        adView.loadAd();
+        bannerContainer.addView(adView);
+    }
+
+    @SuppressLint("WrongConstant")
+    public void downloadRingtone(String downloadUrl, String ringtoneName) {
+        try {
+            Uri downlodRingUri = Uri.parse(downloadUrl);
+            downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
+            DownloadManager.Request request = new DownloadManager.Request(downlodRingUri);
+            request.setTitle(ringtoneName);                      //Setting the title of the download
+            name=ringtoneName;
+            request.allowScanningByMediaScanner();
+            request.setNotificationVisibility(0);
+            request.setDestinationInExternalPublicDir(""+getResources().getString(R.string.ringtone_download_folder), //the path of the folder where we need to download the file
+                    ringtoneName);   //the name of the file we are download
+            registerReceiver(downloadReceiver
+                    , new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            downloadManager.enqueue(request);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+    public void requestWriteSettingsPermission() {
+        Toast.makeText(this, "Enable : Allow modify system setting", Toast.LENGTH_SHORT).show();
+
+        if (Build.VERSION.SDK_INT >= 23) {
+            Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+            intent.setData(Uri.parse("package:" + getPackageName()));
+            startActivity(intent);
+        }
+    }
+
+    public void setAsRingtone() {
+
+        ContentValues valuesLocal = new ContentValues();
+        valuesLocal.put(MediaStore.MediaColumns.DATA, RingtoneFile.getAbsolutePath());
+        valuesLocal.put(MediaStore.MediaColumns.TITLE, ringtoneTitle);
+        valuesLocal.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
+        valuesLocal.put(MediaStore.Audio.Media.ARTIST, "Ringtone");
+        Log.e("Clickkk", "" + RingtoneType);
+        if (RingtoneType == 1) // type 1: ringtone
+        {
+            valuesLocal.put(MediaStore.Audio.Media.IS_RINGTONE, true);
+        } else if (RingtoneType == 2)// type 2: notification sound
+        {
+            valuesLocal.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
+        } else if (RingtoneType == 3)// type 3: alarm sound
+        {
+            valuesLocal.put(MediaStore.Audio.Media.IS_ALARM, true);
+        } else if (RingtoneType == 4)// type 4: contact ringtone
+        {
+            valuesLocal.put(MediaStore.Audio.Media.IS_MUSIC, true);
+        }
+        Uri uri = MediaStore.Audio.Media.getContentUriForPath(RingtoneFile.getAbsolutePath()); // Create the media file path
+
+        getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{RingtoneFile.getAbsolutePath()}); // Remove any existing media store entry for this path
+
+        // Register the file in the media store
+        Uri newUri = getContentResolver().insert(uri, valuesLocal);
+        Log.e("uri", RingtoneFile.getAbsolutePath());
+        try {
+            if (RingtoneType == 1) {
+                RingtoneManager.setActualDefaultRingtoneUri(
+                        this,
+                        RingtoneManager.TYPE_RINGTONE,
+                        newUri);
+            } else if (RingtoneType == 2) {
+                RingtoneManager.setActualDefaultRingtoneUri(
+                        this,
+                        RingtoneManager.TYPE_NOTIFICATION,
+                        newUri);
+            } else if (RingtoneType == 3) {
+                RingtoneManager.setActualDefaultRingtoneUri(
+                        this,
+                        RingtoneManager.TYPE_ALARM,
+                        newUri);
+            } else if (RingtoneType == 4) {
+                RingtoneManager.setActualDefaultRingtoneUri(
+                        this,
+                        RingtoneManager.TYPE_ALL,
+                        newUri);
+            }
+            Toast.makeText(this, "Set Successfully", Toast.LENGTH_SHORT).show();
+        } catch (Exception e) {
+
+        }
+    }
+
+
+    /*** playlist player will be loaded from local devices*/
+    public void loadLocalFiles() {
+        ArrayList<JcAudio> mediaList = new ArrayList<>();
+
+        String path = Environment.getExternalStorageDirectory().toString()+"/"+getString(R.string.ringtone_download_folder);
+        Log.e("Files", "Path: " + path);
+        File directory = new File(path);
+        if (directory.exists()) {
+            File[] files = directory.listFiles();
+            Log.e("Files", "Size: " + files.length);
+            for (int i = 0; i < files.length; i++) {
+                Log.e("Files", "FileName:" + files[i].getName());
+
+                mediaList.add(JcAudio.a(files[i].getName(), files[i].getPath()));
+            }
+        }
+
+        jcPlayerView.a(mediaList,this);
+        jcPlayerView.a(mediaList.get(position));
+
+    }
+
+}

@@ -1,0 +1,252 @@
+package com.braronor.setcallertune.ui;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+
+import d.a.a.a.m;
+import d.a.a.a.r;
+import d.g.b.a.a.g_2;
+import d.g.b.a.a.h.c_2;
+import d.g.b.a.a.h.d_2;
+import d.g.b.a.a.h_2;
+import app.model.list.RingtoneItem;
+import app.model.ringtone.AlbumItem;
+import app.model.ringtone.RingtoneInfo;
+import app.ui.adapter.RingtoneAdapter;
+import app.ui.listener.RingtoneAdCloseAction;
+import app.ui.listener.RingtoneCategoryResponseListener;
+import app.ui.listener.RingtoneCloseListener;
+import app.ui.listener.RingtoneErrorListener;
+import app.ui.listener.RingtoneInterstitialListener;
+import app.ui.listener.RingtoneListListener;
+import app.ui.listener.RingtoneSilentErrorListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pink.movies.setcallertune.R;
+
+public class RingtoneMainActivity extends AppCompatActivity implements d_2 {
+
+    public final String adLogTag = "Facebook logggg";
+    public static int adCounter = 0;
+
+    /*** variables for ads*/
+    public g_2 rewardedVideoAd;
+    public c_2 interstitial;
+    public InterstitialAd fbInterstitialAd;
+
+    public List<AlbumItem> categories = new ArrayList<>();
+    public List<RingtoneInfo> ringtones = new ArrayList<>();
+
+    /*** View Declaration */
+    public RecyclerView categoryRecycler, ringtoneRecycler;
+    public ImageView backButton;
+
+
+    public Dialog loadingDialog;
+
+    public int categoryIndex = 0;
+    public static List<RingtoneItem> ringtoneList = new ArrayList<>();
+
+    /*** api url for fetching caller tune */
+    public String categoryUrl = "http://203.0.113.10/appAdmin/api/ringtoneApp/get_ringtone_category.php?";
+    public String ringtoneListUrl = "http://203.0.113.10/appAdmin/api/ringtoneApp/get_ringtone_list.php?";
+
+    public int pageIndex = 0;
+    public static void refreshRingtones(RingtoneMainActivity mainActivity){
+        mainActivity.loadRingtones();
+    }
+
+    public static g_2 getRewardedVideoAd(RingtoneMainActivity mainActivity){
+        return mainActivity.rewardedVideoAd;
+    }
+
+    public static InterstitialAd getInterstitialAd(RingtoneMainActivity mainActivity){
+        return mainActivity.fbInterstitialAd;
+    }
+
+    /**call function to initialize ads*/
+    public final void initAds() {
+        h_2.a(this, MoreAppActivity.admobAppId);
+        rewardedVideoAd = new g_2(this);
+        rewardedVideoAd.a(MoreAppActivity.rewardedAdUnitId);
+        rewardedVideoAd.a(new d.g.b.a.a.d_2.a_2().a());
+        rewardedVideoAd.a(new RingtoneAdCloseAction(this));
+
+        interstitial = h_2.a(this);
+        interstitial.a(this);
+        loadInterstitialAd();
+
+        /*** Facebook Interstitial Ad Initialization*/
+        AudienceNetworkAds.initialize(this);
+        fbInterstitialAd = new InterstitialAd(this, MoreAppActivity.interstitialAdUnitId);
+        fbInterstitialAd.loadAd();
+        fbInterstitialAd.setAdListener(new RingtoneInterstitialListener(this));
+    }
+
+    public final void loadInterstitialAd() {
+        interstitial.a(MoreAppActivity.unusedAdUnitId, new d.g.b.a.a.d_2.a_2().a());
+    }
+
+    @Override
+    public void C() {
+
+    }
+
+    @Override
+    public void L() {
+        loadInterstitialAd();
+    }
+
+    @Override
+    public void N() {
+
+    }
+
+    @Override
+    public void R() {
+
+    }
+
+    @Override
+    public void m() {
+
+    }
+
+
+    public int category_position,ringtone_position;
+    public void openPlayer(int position,int category) {
+        ringtone_position=position;
+        category_position=category;
+
+        adCounter++;
+        if (adCounter % 3 == 0) { // every third open shows an ad when one is loaded
+
+
+            if (rewardedVideoAd.b()) {
+                rewardedVideoAd.c();
+            } else if (fbInterstitialAd.isAdLoaded()) {
+                    fbInterstitialAd.show();
+            } else {
+                Intent intent = new Intent(RingtoneMainActivity.this, PlayingScreenActivity.class);
+                intent.putExtra("pos",position);
+                intent.putExtra("status",1);
+                startActivity(intent);
+            }
+        } else { // open the player without an ad
+            Intent intent = new Intent(RingtoneMainActivity.this, PlayingScreenActivity.class);
+            intent.putExtra("pos",position);
+            intent.putExtra("status",1);
+            startActivity(intent);
+        }
+
+    }
+
+    @Override
+    public void a(d.g.b.a.a.h.b_2 rewardItem) {
+
+    }
+
+    @Override
+    public void b(int amount) {
+
+    }
+
+    @Override
+    public void onRewardedVideoCompleted() {
+
+    }
+
+    public void filterRingtonesByCategory(int id) {
+        if (interstitial.isLoaded()) {
+            interstitial.show();
+        }
+        ringtoneList = new ArrayList<>();
+        int category_id = id;
+        Log.e("category_id", "" + category_id);
+        /*** filtering categorywise ringtone*/
+        for (int i = 0; i < ringtones.size(); i++) {
+            if (category_id == ringtones.get(i).getCategoryId()) {
+                RingtoneItem ringtoneItem = new RingtoneItem();
+                ringtoneItem.setId(ringtones.get(i).getId());
+                ringtoneItem.setCategoryId(ringtones.get(i).getCategoryId());
+                ringtoneItem.setTitle(ringtones.get(i).getTitle());
+                ringtoneItem.setType(ringtones.get(i).getType());
+                ringtoneItem.setUrl(ringtones.get(i).getUrl());
+
+                ringtoneList.add(ringtoneItem);
+            }
+        }
+        Log.e("categoryWiseList_length", "" + ringtoneList.size());
+        RingtoneAdapter ringtoneAdapter = new RingtoneAdapter(this, ringtoneList);
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        ringtoneRecycler.setLayoutManager(manager);
+        ringtoneRecycler.setAdapter(ringtoneAdapter);
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ringtone_main);
+        AdSettings.addTestDevice(getResources().getString(R.string.device_id)); // added test device for facebook implementation
+        backButton = findViewById(R.id.btn_back);
+        backButton.setOnClickListener(new RingtoneCloseListener(this));
+        setupViews();
+    }
+
+    @Override
+    public void onPointerCaptureChanged(boolean hasCapture) {
+
+    }
+
+    /**
+     * fetch the ringtone categories
+     */
+    public final void loadCategories() {
+        r.a(this).a(new m(1, categoryUrl, null, new RingtoneCategoryResponseListener(this),new RingtoneErrorListener(this)));
+    }
+    /*** fetch the ringtone list */
+    public final void loadRingtones() {
+        r.a(this).a(new m(1, ringtoneListUrl, null, new RingtoneListListener(this), new RingtoneSilentErrorListener(this)));
+    }
+
+    /*** view initialization */
+    @SuppressLint("ResourceType")
+    public final void setupViews() {
+        categoryRecycler = findViewById(R.id.categoryRecyclerView);
+        ringtoneRecycler = findViewById(R.id.categoryRingtoneRecyclerview);
+
+        loadingDialog = new Dialog(this);
+        loadingDialog.setContentView(R.layout.dialog_ads);
+        loadingDialog.setCancelable(false);
+        Window window = loadingDialog.getWindow();
+        window.setBackgroundDrawableResource(android.R.color.transparent);
+        loadingDialog.show();
+
+        categoryUrl = categoryUrl + "key=" + MoreAppActivity.apiKey;
+        ringtoneListUrl = ringtoneListUrl + "key=" + MoreAppActivity.apiKey;
+        initAds();
+        loadCategories();
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+}
