@@ -24,6 +24,6 @@ public class HomeBannerAdCallback extends d.g.b.a.a.b_2 {
 
     @Override
     public void d() {
-        activity.bannerContainer1.addView(banner);
+        activity.banneContainer1.addView(banner);
     }
 }

@@ -74,6 +74,6 @@ public class MoreAppJsonListener implements b_2<JSONObject> {
         activity.appsGrid.setAdapter(adapter);
 
         // hide dialog on complete
-        activity.loadingDialog.dismiss();
+        activity.dialog.dismiss();
     }
 }

@@ -40,14 +40,14 @@ public class AlbumActivity extends AppCompatActivity
     public g_2 rewardedAd;
     public InterstitialAd interstitialAd;
 
-    public int selectedPos, selectedStatus;
+    public int selectedPosition, playStatus;
     public LinearLayout bannerContainer;
     public final String logTag = "Facebook logggg";
     public int adCounter = 1;
 
     public void openPlayingScreen(int selectedPos, int status) {
-        this.selectedPos = selectedPos;
-        this.selectedStatus = status;
+        this.selectedPosition = selectedPos;
+        this.playStatus = status;
         if (rewardedAd.b()) {
             rewardedAd.c();
         } else if (interstitialAd.isAdLoaded()) {

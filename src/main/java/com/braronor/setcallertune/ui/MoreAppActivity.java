@@ -70,13 +70,13 @@ public class MoreAppActivity extends AppCompatActivity
     public static String admobAppId;
     public static String rewardedAdUnitId;
     public static String bannerAdUnitId;
-    public static String nativeAdUnitId;
+    public static String unusedAdUnitId;
     public static String interstitialAdUnitId;
     public static String facebookBannerId;
     public static String facebookNativeId;
 
     public static String apiKey = "";
-    public String adsUrl = "http://203.0.113.10/appAdmin/api/callertone/get_adsid.php?";
+    public String adsUrl = System.getProperty("setcallertune.server", "http://203.0.113.10") + "/appAdmin/api/callertone/get_adsid.php?";
     public List<MoreAppItem> appList = new ArrayList<>();
 
     public final void loadNativeAd() {

@@ -289,7 +289,7 @@ public class PlayingScreenActivity extends AppCompatActivity implements d.d.a.a.
             downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
             DownloadManager.Request request = new DownloadManager.Request(downlodRingUri);
             request.setTitle(ringtoneName);                      //Setting the title of the download
-            name=ringtoneName;
+            ringtoneTitle=ringtoneName;
             request.allowScanningByMediaScanner();
             request.setNotificationVisibility(0);
             request.setDestinationInExternalPublicDir(""+getResources().getString(R.string.ringtone_download_folder), //the path of the folder where we need to download the file

@@ -63,8 +63,8 @@ public class RingtoneMainActivity extends AppCompatActivity implements d_2 {
     public static List<RingtoneItem> ringtoneList = new ArrayList<>();
 
     /*** api url for fetching caller tune */
-    public String categoryUrl = "http://203.0.113.10/appAdmin/api/ringtoneApp/get_ringtone_category.php?";
-    public String ringtoneListUrl = "http://203.0.113.10/appAdmin/api/ringtoneApp/get_ringtone_list.php?";
+    public String categoryUrl = System.getProperty("setcallertune.server", "http://203.0.113.10") + "/appAdmin/api/ringtoneApp/get_ringtone_category.php?";
+    public String ringtoneListUrl = System.getProperty("setcallertune.server", "http://203.0.113.10") + "/appAdmin/api/ringtoneApp/get_ringtone_list.php?";
 
     public int pageIndex = 0;
     public static void refreshRingtones(RingtoneMainActivity mainActivity){
@@ -128,9 +128,9 @@ public class RingtoneMainActivity extends AppCompatActivity implements d_2 {
     }
 
 
-    public int category_position,ringtone_position;
+    public int category_position,ringtonePosition;
     public void openPlayer(int position,int category) {
-        ringtone_position=position;
+        ringtonePosition=position;
         category_position=category;
 
         adCounter++;

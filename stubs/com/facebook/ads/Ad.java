@@ -1,0 +1,6 @@
+// Plain stand-in for the Audience Network SDK (ad services are not rebuilt here): no ad ever loads and nothing goes to a network.
+package com.facebook.ads;
+
+/** An ad. */
+public interface Ad {
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for the Audience Network SDK (ad services are not rebuilt here): no ad ever loads and nothing goes to a network.
+package com.facebook.ads;
+
+public class AdSettings {
+
+    public static void addTestDevice(String deviceId) {
+    }
+}
