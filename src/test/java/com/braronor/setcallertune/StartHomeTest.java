@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 
+import app.ui.listener.HomeBannerAdCallback;
 import app.ui.listener.HomeInterstitialListener;
 import app.ui.listener.HomeNavigationCallback;
 import app.ui.listener.InfoBannerAdCallback;
@@ -42,6 +43,17 @@ public class StartHomeTest {
         return intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getDataString();
     }
 
+    /** Both ad listeners opened the target, or neither opened anything. */
+    public static void assertOpenedTwice(Activity activity, String target) {
+        for (int twice = 0; twice < 2; twice++) {
+            if (target == null) {
+                assertNull(shadowOf(activity).getNextStartedActivity());
+            } else {
+                assertEquals(target, next(activity));
+            }
+        }
+    }
+
     @Test
     public void startOpensHomeAndPrivacyOpensPolicyPage() {
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
@@ -59,13 +71,7 @@ public class StartHomeTest {
             activity.startMode = mode;
             new StartAdCloseAction(activity).a();
             new StartInterstitialListener(activity).onInterstitialDismissed(activity.interstitialAd);
-            for (int twice = 0; twice < 2; twice++) {
-                if (targets[mode] == null) {
-                    assertNull(shadowOf(activity).getNextStartedActivity());
-                } else {
-                    assertEquals(targets[mode], next(activity));
-                }
-            }
+            assertOpenedTwice(activity, targets[mode]);
         }
     }
 
@@ -100,9 +106,12 @@ public class StartHomeTest {
     }
 
     @Test
-    public void homeMakesChannelAndLogsTopicResult() {
+    public void homeMakesChannelLogsTopicResultAndShowsBanner() {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        AdView banner = new AdView(activity);
+        new HomeBannerAdCallback(activity, banner).d();
+        assertEquals(banner, activity.banneContainer1.getChildAt(0));
         NotificationManager manager = activity.getSystemService(NotificationManager.class);
         assertNotNull(manager.getNotificationChannel("MyNotification"));
         assertEquals("Fail", ShadowLog.getLogsForTag("Facebook logggg").get(0).msg);
@@ -116,13 +125,7 @@ public class StartHomeTest {
             activity.lastAction = action;
             new HomeNavigationCallback(activity).a();
             new HomeInterstitialListener(activity).onInterstitialDismissed(activity.interstitialAd);
-            for (int twice = 0; twice < 2; twice++) {
-                if (screens[action] == null) {
-                    assertNull(shadowOf(activity).getNextStartedActivity());
-                } else {
-                    assertEquals(screens[action], next(activity));
-                }
-            }
+            assertOpenedTwice(activity, screens[action]);
         }
     }
 
