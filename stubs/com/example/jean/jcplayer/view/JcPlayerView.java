@@ -20,6 +20,7 @@ public class JcPlayerView extends LinearLayout {
     public List<JcAudio> playlist = new ArrayList<>();
     public d.d.a.a.c.a_2 listener;
     public MediaPlayer mediaPlayer;
+    public d.d.a.a.a.a_2 status;
 
     public JcPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,6 +42,7 @@ public class JcPlayerView extends LinearLayout {
         n();
         titleView.setText(audio.e());
         d.d.a.a.a.a_2 status = new d.d.a.a.a.a_2(audio);
+        this.status = status;
         MediaPlayer player = new MediaPlayer();
         mediaPlayer = player;
         player.setOnPreparedListener(mp -> {
@@ -64,7 +66,6 @@ public class JcPlayerView extends LinearLayout {
     /** Stops playing and releases the player. */
     public void n() {
         if (mediaPlayer != null) {
-            d.d.a.a.a.a_2 status = new d.d.a.a.a.a_2(null);
             mediaPlayer.release();
             mediaPlayer = null;
             if (listener != null) {
