@@ -24,6 +24,8 @@ public class HomeBannerAdCallback extends d.g.b.a.a.b_2 {
 
     @Override
     public void d() {
-        activity.banneContainer1.addView(banner);
+        if (banner.getParent() == null) {
+            activity.banneContainer1.addView(banner);
+        }
     }
 }

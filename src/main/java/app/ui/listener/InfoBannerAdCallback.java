@@ -33,7 +33,9 @@ public class InfoBannerAdCallback extends b_2 {
         fbAdView.loadAd();
 
         //add fb banner to the container
-        activity.bannerContainer.addView(fbAdView);
+        if (fbAdView.getParent() == null) {
+            activity.bannerContainer.addView(fbAdView);
+        }
     }
 
     /**
@@ -41,6 +43,8 @@ public class InfoBannerAdCallback extends b_2 {
      */
     @Override
     public void d() {
-        activity.bannerContainer.addView(adView);
+        if (adView.getParent() == null) {
+            activity.bannerContainer.addView(adView);
+        }
     }
 }

@@ -47,8 +47,7 @@ public class MoreAppJsonListener implements b_2<JSONObject> {
             JSONArray categoryArray = jsonObject.getJSONArray("APP");
             for (int i = 0; i < categoryArray.length(); i++) {
                 JSONObject object = categoryArray.getJSONObject(i);
-                // app_id must be an integer held as text, such as "12". The catch covers only
-                // JSONException.
+                // app_id is an integer held as text, such as "12"; any other text jumps to the catch.
                 int id = Integer.parseInt(object.getString("app_id"));
                 String title = object.getString("app_name");
                 String image_url = object.getString("app_logo_url");
@@ -65,7 +64,7 @@ public class MoreAppJsonListener implements b_2<JSONObject> {
             // start ads
             MoreAppActivity.startAds(activity);
 
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
 

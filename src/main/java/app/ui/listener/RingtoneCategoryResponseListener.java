@@ -22,8 +22,8 @@ public class RingtoneCategoryResponseListener implements b_2<JSONObject> {
 
     @Override
     public void a(JSONObject response) {
-        // A JSONException stops the loop, and categories parsed so far are kept. If DATA is empty,
-        // categoryIndex keeps whatever value it already had.
+        // A JSONException or a non-numeric category_id stops the loop, and categories parsed so far
+        // are kept. If DATA is empty, categoryIndex keeps whatever value it already had.
         try {
             //Iterate JSON Objects
             JSONArray categoryArray = response.getJSONArray("DATA");
@@ -45,7 +45,7 @@ public class RingtoneCategoryResponseListener implements b_2<JSONObject> {
                 activity.categories.add( item );
             }
 
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
 

@@ -21,16 +21,15 @@ public class RingtoneListListener implements d.a.a.s.b_2<JSONObject> {
     @Override
     public void a(JSONObject response) {
 
-        // A JSONException stops parsing at the bad entry. Entries added before it stay in
-        // ringtones.
+        // A JSONException or a non-numeric id or type stops parsing at the bad entry. Entries added
+        // before it stay in ringtones.
         try {
             JSONArray jsonArray = response.getJSONArray("DATA");
 
             for (int i=0; i<jsonArray.length();i++)
             {
                 JSONObject object = jsonArray.getJSONObject(i);
-                // Numeric fields arrive as strings. A non-numeric value raises
-                // NumberFormatException, which is not a JSONException.
+                // Numeric fields arrive as strings.
                 int id = Integer.parseInt(object.getString("ringtone_id"));
                 int categoryId = Integer.parseInt(object.getString("ringtone_category_id"));
                 String title = object.getString("ringtone_title");
@@ -47,7 +46,7 @@ public class RingtoneListListener implements d.a.a.s.b_2<JSONObject> {
                 // list.
                 this.activity.ringtones.add(ringtoneInfo);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
 

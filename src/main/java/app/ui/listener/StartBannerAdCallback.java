@@ -4,8 +4,8 @@ import com.google.android.gms.ads.AdView;
 import com.braronor.setcallertune.ui.StartActivity;
 
 /**
- * a(int) loads the Facebook banner and adds it; d() adds the Google banner. A view already added
- * cannot be added again.
+ * a(int) loads the Facebook banner and adds it; d() adds the Google banner. Each is added only once,
+ * so a refresh or a second failure leaves the container as it is.
  */
 public class StartBannerAdCallback extends d.g.b.a.a.b_2 {
 
@@ -22,11 +22,15 @@ public class StartBannerAdCallback extends d.g.b.a.a.b_2 {
     @Override
     public void a(int errorCode) {
         facebookBanner.loadAd();
-        activity.bannerContainer.addView(facebookBanner);
+        if (facebookBanner.getParent() == null) {
+            activity.bannerContainer.addView(facebookBanner);
+        }
     }
 
     @Override
     public void d() {
-        activity.bannerContainer.addView(googleBanner);
+        if (googleBanner.getParent() == null) {
+            activity.bannerContainer.addView(googleBanner);
+        }
     }
 }

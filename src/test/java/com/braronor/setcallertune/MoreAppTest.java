@@ -66,6 +66,10 @@ public class MoreAppTest extends AppServerBase {
         MoreAppActivity activity = loaded(1);
         assertEquals("First", name(activity, 0));
         assertEquals(null, activity.nativeAd);
+
+        write("apps.json", "[{\"app_id\": \"1\", \"app_name\": \"First\", \"app_logo_url\": \"{base}/files/logo_radio.png\", \"app_link\": \"x\"},"
+                + " {\"app_id\": \"two\", \"app_name\": \"Bad id\", \"app_logo_url\": \"{base}/files/logo_notes.png\", \"app_link\": \"y\"}]");
+        assertEquals("First", name(loaded(1), 0));
     }
 
     @Test

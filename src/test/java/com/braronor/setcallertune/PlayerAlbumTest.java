@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.DownloadManager;
 import android.content.ContentValues;
@@ -16,12 +17,14 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
+import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
 import app.ui.listener.AlbumAdCloseAction;
+import app.ui.listener.AlbumBannerAdCallback;
 import app.ui.listener.AlbumInterstitialListener;
 
 import com.braronor.setcallertune.ui.AlbumActivity;
@@ -30,6 +33,7 @@ import com.braronor.setcallertune.ui.PlayingScreenActivity;
 import com.braronor.setcallertune.ui.RingtoneMainActivity;
 import com.braronor.setcallertune.ui.SetCallertuneActivity;
 import com.braronor.setcallertune.ui.SetCardActivity;
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -108,6 +112,15 @@ public class PlayerAlbumTest extends AppServerBase {
         player.findViewById(R.id.contact).performClick();
         assertTrue(lastInsert(player).getAsBoolean(MediaStore.Audio.Media.IS_MUSIC));
         assertEquals(new File(folder(player), "SoftBell.mp3").getAbsolutePath(), lastInsert(player).getAsString(MediaStore.MediaColumns.DATA));
+        Intent pick = shadowOf(player).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        assertEquals(ContactsContract.Contacts.CONTENT_URI, pick.getData());
+        Uri contact = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7");
+        shadowOf(player).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(contact));
+        ShadowContentResolver.UpdateStatement update = shadowOf(player.getContentResolver()).getUpdateStatements().get(0);
+        assertEquals(contact, update.getUri());
+        assertEquals("4", Uri.parse(update.getContentValues().getAsString(ContactsContract.Contacts.CUSTOM_RINGTONE)).getLastPathSegment());
+        assertEquals("Set Successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(0, shadowOf((DownloadManager) player.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
     }
 
@@ -158,6 +171,14 @@ public class PlayerAlbumTest extends AppServerBase {
         assertEquals(name, ((TextView) player.jcPlayerView.getChildAt(0)).getText().toString());
         assertEquals(View.GONE, player.optionsMenu.getVisibility());
 
+        AlbumBannerAdCallback banner = new AlbumBannerAdCallback(album, new AdView(album),
+                new com.facebook.ads.AdView(album, "b", com.facebook.ads.AdSize.BANNER_HEIGHT_50));
+        for (int twice = 0; twice < 2; twice++) {
+            banner.a(3);
+            banner.d();
+        }
+        assertEquals(2, album.bannerContainer.getChildCount());
+
         new AlbumAdCloseAction(album).a();
         new AlbumInterstitialListener(album).onInterstitialDismissed(album.interstitialAd);
         for (int twice = 0; twice < 2; twice++) {
@@ -187,6 +208,18 @@ public class PlayerAlbumTest extends AppServerBase {
         Intent scan = shadowOf(album.getApplication()).getBroadcastIntents().get(0);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
         assertEquals(Uri.fromFile(new File(folder(album), "One.mp3")), scan.getData());
+    }
+
+    @Test
+    public void localPlayerOpensWhenFolderIsNoFolderOrHasFewerFiles() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayingScreenActivity.class).putExtra("pos", 1).putExtra("status", 2);
+        File folder = folder(RuntimeEnvironment.getApplication());
+        folder.delete();
+        folder.createNewFile();
+        assertNull(Robolectric.buildActivity(PlayingScreenActivity.class, intent).setup().get().jcPlayerView.mediaPlayer);
+        folder.delete();
+        new File(folder(RuntimeEnvironment.getApplication()), "One.mp3").createNewFile();
+        assertNull(Robolectric.buildActivity(PlayingScreenActivity.class, intent).setup().get().jcPlayerView.mediaPlayer);
     }
 
     public AlbumActivity albumWith(String... names) throws Exception {

@@ -100,6 +100,18 @@ public class RingtoneTest extends AppServerBase {
     }
 
     @Test
+    public void nonNumericFieldStopsParsingAndKeepsWhatCameBefore() throws Exception {
+        write("categories.json", "[{\"category_id\": \"10\", \"category_name\": \"Classic\", \"category_thumb_url\": \"{base}/files/thumb_classic.png\"},"
+                + " {\"category_id\": \"\", \"category_name\": \"Bad\", \"category_thumb_url\": \"{base}/files/thumb_funny.png\"}]");
+        write("ringtones.json", "[{\"ringtone_id\": \"1\", \"ringtone_category_id\": \"10\", \"ringtone_title\": \"Old Phone\", \"type\": \"1\", \"ringtone_url\": \"a\"},"
+                + " {\"ringtone_id\": \"2\", \"ringtone_category_id\": \"10\", \"ringtone_title\": \"Soft Bell\", \"type\": \"\", \"ringtone_url\": \"b\"}]");
+        RingtoneMainActivity activity = loaded();
+        assertEquals(List.of("Classic"), texts(activity.categoryRecycler, R.id.txt_cate));
+        assertEquals(List.of("Old Phone"), texts(activity.ringtoneRecycler, R.id.text_mediaTitle));
+        assertEquals(false, activity.loadingDialog.isShowing());
+    }
+
+    @Test
     public void failedCategoryRequestIsLogged() throws Exception {
         MoreAppActivity.apiKey = "wrong-key";
         Robolectric.buildActivity(RingtoneMainActivity.class).setup();

@@ -111,7 +111,9 @@ public class StartHomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         AdView banner = new AdView(activity);
         new HomeBannerAdCallback(activity, banner).d();
+        new HomeBannerAdCallback(activity, banner).d();
         assertEquals(banner, activity.banneContainer1.getChildAt(0));
+        assertEquals(1, activity.banneContainer1.getChildCount());
         NotificationManager manager = activity.getSystemService(NotificationManager.class);
         assertNotNull(manager.getNotificationChannel("MyNotification"));
         assertEquals("Fail", ShadowLog.getLogsForTag("Facebook logggg").get(0).msg);
@@ -135,7 +137,9 @@ public class StartHomeTest {
         InfoBannerAdCallback callback = new InfoBannerAdCallback(activity, new AdView(activity),
                 new com.facebook.ads.AdView(activity, "b", com.facebook.ads.AdSize.BANNER_HEIGHT_50));
         callback.a(3);
+        callback.a(3);
         assertEquals(callback.fbAdView, activity.bannerContainer.getChildAt(0));
+        assertEquals(1, activity.bannerContainer.getChildCount());
         activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());
     }

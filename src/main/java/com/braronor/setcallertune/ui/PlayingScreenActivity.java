@@ -1,16 +1,19 @@
 package com.braronor.setcallertune.ui;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.util.Log;
@@ -53,6 +56,7 @@ public class PlayingScreenActivity extends AppCompatActivity implements d.d.a.a.
     public BroadcastReceiver downloadReceiver = new PlayingScreenDownloadReceiver(this);
     public String ringtoneTitle;
     public String name;
+    public Uri contactToneUri;
 
     @Override
     public void a(d.d.a.a.a.a_2 status) {
@@ -179,6 +183,9 @@ public class PlayingScreenActivity extends AppCompatActivity implements d.d.a.a.
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (!Settings.System.canWrite(this)) {
                         requestWriteSettingsPermission();
+                    }
+                    if (checkSelfPermission(Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+                        requestPermissions(new String[]{Manifest.permission.WRITE_CONTACTS}, 4);
                     }
                 }
 
@@ -328,7 +335,7 @@ public class PlayingScreenActivity extends AppCompatActivity implements d.d.a.a.
         } else if (RingtoneType == 3)// type 3: alarm sound
         {
             valuesLocal.put(MediaStore.Audio.Media.IS_ALARM, true);
-        } else if (RingtoneType == 4)// type 4: contact ringtone
+        } else if (RingtoneType == 4)// type 4: contact ringtone, set on the contact the user picks
         {
             valuesLocal.put(MediaStore.Audio.Media.IS_MUSIC, true);
         }
@@ -356,14 +363,28 @@ public class PlayingScreenActivity extends AppCompatActivity implements d.d.a.a.
                         RingtoneManager.TYPE_ALARM,
                         newUri);
             } else if (RingtoneType == 4) {
-                RingtoneManager.setActualDefaultRingtoneUri(
-                        this,
-                        RingtoneManager.TYPE_ALL,
-                        newUri);
+                contactToneUri = newUri;
+                startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), 4);
+                return;
             }
             Toast.makeText(this, "Set Successfully", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
+            Toast.makeText(this, "Not Set", Toast.LENGTH_SHORT).show();
+        }
+    }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 4 && resultCode == RESULT_OK && data != null) {
+            ContentValues values = new ContentValues();
+            try {
+                values.put(ContactsContract.Contacts.CUSTOM_RINGTONE, contactToneUri.toString());
+                getContentResolver().update(data.getData(), values, null, null);
+                Toast.makeText(this, "Set Successfully", Toast.LENGTH_SHORT).show();
+            } catch (Exception e) {
+                Toast.makeText(this, "Not Set", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
@@ -377,6 +398,7 @@ public class PlayingScreenActivity extends AppCompatActivity implements d.d.a.a.
         File directory = new File(path);
         if (directory.exists()) {
             File[] files = directory.listFiles();
+            if (files == null) files = new File[0];
             Log.e("Files", "Size: " + files.length);
             for (int i = 0; i < files.length; i++) {
                 Log.e("Files", "FileName:" + files[i].getName());
@@ -386,7 +408,9 @@ public class PlayingScreenActivity extends AppCompatActivity implements d.d.a.a.
         }
 
         jcPlayerView.a(mediaList,this);
-        jcPlayerView.a(mediaList.get(position));
+        if (position < mediaList.size()) {
+            jcPlayerView.a(mediaList.get(position));
+        }
 
     }
 
