@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.braronor.setcallertune.ui.MoreAppActivity;
 
-import d.a.a.s.a_2;
-import d.a.a.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class MoreAppErrorListener implements a_2 {
+public class MoreAppErrorListener implements Response.ErrorListener {
     //activity
     public final MoreAppActivity activity;
 
@@ -20,7 +20,7 @@ public class MoreAppErrorListener implements a_2 {
      * A failed request is only logged. No items are added and no ads are started from this path.
      */
     @Override
-    public void a(x errorVolley) {
+    public void onErrorResponse(VolleyError errorVolley) {
         Log.e("Volley Fail : ",""+errorVolley.getMessage());
     }
 }

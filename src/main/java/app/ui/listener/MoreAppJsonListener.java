@@ -6,7 +6,7 @@ import app.model.list.MoreAppItem;
 import app.ui.adapter.MoreAppAdapter;
 import com.braronor.setcallertune.ui.MoreAppActivity;
 
-import d.a.a.s.b_2;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Parses the app-list response in two steps: first the ad ids from DATA, then one MoreAppItem for
  * each entry in APP.
  */
-public class MoreAppJsonListener implements b_2<JSONObject> {
+public class MoreAppJsonListener implements Response.Listener<JSONObject> {
 
     //activity
     public final MoreAppActivity activity;
@@ -27,7 +27,7 @@ public class MoreAppJsonListener implements b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject jsonObject) {
+    public void onResponse(JSONObject jsonObject) {
         // A missing key or a bad entry jumps to the catch. Items added before the failure stay in
         // appList, and startAds is skipped.
         try {

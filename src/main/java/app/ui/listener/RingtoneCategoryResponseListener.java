@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.model.ringtone.AlbumItem;
 import com.braronor.setcallertune.ui.RingtoneMainActivity;
 
-import d.a.a.s.b_2;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RingtoneCategoryResponseListener implements b_2<JSONObject> {
+public class RingtoneCategoryResponseListener implements Response.Listener<JSONObject> {
 
     public final RingtoneMainActivity activity;
 
@@ -21,7 +21,7 @@ public class RingtoneCategoryResponseListener implements b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // A JSONException or a non-numeric category_id stops the loop, and categories parsed so far
         // are kept. If DATA is empty, categoryIndex keeps whatever value it already had.
         try {

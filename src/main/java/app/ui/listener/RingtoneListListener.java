@@ -4,13 +4,14 @@ import android.util.Log;
 
 import app.model.ringtone.RingtoneInfo;
 
+import com.android.volley.Response;
 import com.braronor.setcallertune.ui.RingtoneMainActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RingtoneListListener implements d.a.a.s.b_2<JSONObject> {
+public class RingtoneListListener implements Response.Listener<JSONObject> {
 
     public final RingtoneMainActivity activity;
 
@@ -19,7 +20,7 @@ public class RingtoneListListener implements d.a.a.s.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
 
         // A JSONException or a non-numeric id or type stops parsing at the bad entry. Entries added
         // before it stay in ringtones.

@@ -1,8 +1,10 @@
 package app.ui.listener;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.braronor.setcallertune.ui.RingtoneMainActivity;
 
-public class RingtoneSilentErrorListener implements d.a.a.s.a_2 {
+public class RingtoneSilentErrorListener implements Response.ErrorListener {
     public final RingtoneMainActivity activity;
 
     public RingtoneSilentErrorListener(RingtoneMainActivity activity) {
@@ -13,6 +15,6 @@ public class RingtoneSilentErrorListener implements d.a.a.s.a_2 {
      * The error is dropped with no log and no dialog change.
      */
     @Override
-    public void a(d.a.a.x error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

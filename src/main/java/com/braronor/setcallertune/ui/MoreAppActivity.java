@@ -18,6 +18,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AudienceNetworkAds;
@@ -27,8 +30,6 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdView;
 
-import d.a.a.a.m;
-import d.a.a.a.r;
 import d.g.b.a.a.d_2;
 import d.g.b.a.a.e_2;
 import d.g.b.a.a.g_2;
@@ -213,7 +214,7 @@ public class MoreAppActivity extends AppCompatActivity
     }
 
     public final void fetchAdsId() {
-        r.a(this).a(new m(1, adsUrl, null, new MoreAppJsonListener(this), new MoreAppErrorListener(this)));
+        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.POST, adsUrl, null, new MoreAppJsonListener(this), new MoreAppErrorListener(this)));
     }
 
     public final void fetchApiKey() {

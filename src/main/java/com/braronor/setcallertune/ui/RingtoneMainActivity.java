@@ -12,12 +12,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 
-import d.a.a.a.m;
-import d.a.a.a.r;
 import d.g.b.a.a.g_2;
 import d.g.b.a.a.h.c_2;
 import d.g.b.a.a.h.d_2;
@@ -218,11 +219,11 @@ public class RingtoneMainActivity extends AppCompatActivity implements d_2 {
      * fetch the ringtone categories
      */
     public final void loadCategories() {
-        r.a(this).a(new m(1, categoryUrl, null, new RingtoneCategoryResponseListener(this),new RingtoneErrorListener(this)));
+        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.POST, categoryUrl, null, new RingtoneCategoryResponseListener(this),new RingtoneErrorListener(this)));
     }
     /*** fetch the ringtone list */
     public final void loadRingtones() {
-        r.a(this).a(new m(1, ringtoneListUrl, null, new RingtoneListListener(this), new RingtoneSilentErrorListener(this)));
+        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.POST, ringtoneListUrl, null, new RingtoneListListener(this), new RingtoneSilentErrorListener(this)));
     }
 
     /*** view initialization */
