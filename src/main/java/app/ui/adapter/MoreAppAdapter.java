@@ -11,7 +11,7 @@ import app.model.list.MoreAppItem;
 
 import com.braronor.setcallertune.ui.MoreAppActivity;
 
-import d.b.a.k;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class MoreAppAdapter extends BaseAdapter {
         TextView textView = inflate.findViewById(R.id.txtname);
 
         textView.setText(this.items.get(i).getTitle());
-        ((k) d.b.a.c_2.a(this.activity).a(this.items.get(i).getImageUrl()).d()).a(imageView);
+        Glide.with(this.activity).load(this.items.get(i).getImageUrl()).centerCrop().into(imageView);
 
         // Only the image receives the click, not the whole row.
         imageView.setOnClickListener(new MoreAppClickListener(this, i));

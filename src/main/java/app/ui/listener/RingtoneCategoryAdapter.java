@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.ringtone.AlbumItem;
 import com.braronor.setcallertune.ui.RingtoneMainActivity;
 
-import d.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -48,7 +48,7 @@ public class RingtoneCategoryAdapter extends RecyclerView.Adapter<RingtoneCatego
 
     @Override
     public void onBindViewHolder(CategoryViewHolder holder, int position) {
-        c_2.a( activity ).a( categories.get( position ).getPath() ).d().a( holder.imageView );
+        Glide.with( activity ).load( categories.get( position ).getPath() ).centerCrop().into( holder.imageView );
         // Both branches set a background because holders are recycled. Without the else branch, a
         // reused row would keep the white border.
         if (selectedPosition == position) {
