@@ -1,7 +1,7 @@
 package com.braronor.setcallertune;
 
-import b.h.a.g;
-import b.h.a.j;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -18,13 +18,13 @@ public class MyMessagingService extends FirebaseMessagingService {
 
     public final void showNotification(String title,String mess){
 
-        g.d_2 builder = new g.d_2(this,"MyNotification");
-        builder.c(title);
-        builder.e(R.drawable.ic_launcher_background);
-        builder.a(true);
-        builder.b(mess);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this,"MyNotification");
+        builder.setContentTitle(title);
+        builder.setSmallIcon(R.drawable.ic_launcher_background);
+        builder.setAutoCancel(true);
+        builder.setContentText(mess);
 
-        j.a(this).a(999,builder.a());
+        NotificationManagerCompat.from(this).notify(999,builder.build());
 
     }
 }
