@@ -4,8 +4,10 @@ import android.content.Intent;
 
 import com.braronor.setcallertune.ui.AlbumActivity;
 import com.braronor.setcallertune.ui.PlayingScreenActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
-public class AlbumAdCloseAction extends d.g.b.a.a.b_2 {
+public class AlbumAdCloseAction extends AdListener {
     public final AlbumActivity activity;
 
     public AlbumAdCloseAction(AlbumActivity activity) {
@@ -13,8 +15,8 @@ public class AlbumAdCloseAction extends d.g.b.a.a.b_2 {
     }
 
     @Override
-    public void a() {
-        AlbumActivity.getRewardedAd(this.activity).a(new d.g.b.a.a.d_2.a_2().a());
+    public void onAdClosed() {
+        AlbumActivity.getRewardedAd(this.activity).loadAd(new AdRequest.Builder().build());
         Intent intent = new Intent(this.activity, PlayingScreenActivity.class);
         // Unlike the ringtone path, status comes from playStatus, so it must be set before the ad
         // is shown.

@@ -1,13 +1,14 @@
 package app.ui.listener;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.braronor.setcallertune.ui.HomeActivity;
 
 /**
- * Only d() acts, adding the banner to bannerContainer1. a(int) is empty, so no fallback banner is
- * shown.
+ * Only onAdLoaded acts, adding the banner to bannerContainer1. onAdFailedToLoad is empty, so no
+ * fallback banner is shown.
  */
-public class HomeBannerAdCallback extends d.g.b.a.a.b_2 {
+public class HomeBannerAdCallback extends AdListener {
 
     public final AdView banner;
     public final HomeActivity activity;
@@ -18,12 +19,12 @@ public class HomeBannerAdCallback extends d.g.b.a.a.b_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         if (banner.getParent() == null) {
             activity.banneContainer1.addView(banner);
         }

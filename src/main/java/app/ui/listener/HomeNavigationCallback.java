@@ -6,15 +6,14 @@ import com.braronor.setcallertune.ui.AlbumActivity;
 import com.braronor.setcallertune.ui.HomeActivity;
 import com.braronor.setcallertune.ui.InfoActivity;
 import com.braronor.setcallertune.ui.RingtoneMainActivity;
-
-import d.g.b.a.a.b_2;
-import d.g.b.a.a.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Reloads HomeActivity's rewarded ad through getRewardedAd, then opens the screen the user picked
  * before the ad.
  */
-public class HomeNavigationCallback extends b_2 {
+public class HomeNavigationCallback extends AdListener {
 
     //activity
     public final HomeActivity activity;
@@ -25,9 +24,9 @@ public class HomeNavigationCallback extends b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Load a new ad with a fresh request.
-        HomeActivity.getRewardedAd(activity).a(new d_2.a_2().a());
+        HomeActivity.getRewardedAd(activity).loadAd(new AdRequest.Builder().build());
 
         // navigate to the activity of the last action
         Intent intent;

@@ -1,11 +1,10 @@
 package app.ui.listener;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.braronor.setcallertune.ui.InfoActivity;
 
-import d.g.b.a.a.b_2;
-
-public class InfoBannerAdCallback extends b_2 {
+public class InfoBannerAdCallback extends AdListener {
 
     //activity
     public final InfoActivity activity;
@@ -28,7 +27,7 @@ public class InfoBannerAdCallback extends b_2 {
      * shows in that slot once its own load completes.
      */
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // load the fb banner instead
         fbAdView.loadAd();
 
@@ -42,7 +41,7 @@ public class InfoBannerAdCallback extends b_2 {
      * Adds the AdMob banner to the same container the fallback would use.
      */
     @Override
-    public void d() {
+    public void onAdLoaded() {
         if (adView.getParent() == null) {
             activity.bannerContainer.addView(adView);
         }

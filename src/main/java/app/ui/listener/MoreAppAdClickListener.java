@@ -23,8 +23,8 @@ public class MoreAppAdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // show a loaded ad, else go straight to the start screen
-        if (MoreAppActivity.getRewardedAd(activity).b()) {
-            MoreAppActivity.getRewardedAd(activity).c();
+        if (MoreAppActivity.getRewardedAd(activity).isLoaded()) {
+            MoreAppActivity.getRewardedAd(activity).show();
         } else if (MoreAppActivity.getInterstitialAd(activity).isAdLoaded()){
             MoreAppActivity.getInterstitialAd(activity).show();
         }else {

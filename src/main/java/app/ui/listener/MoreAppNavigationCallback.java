@@ -4,11 +4,10 @@ import android.content.Intent;
 
 import com.braronor.setcallertune.ui.MoreAppActivity;
 import com.braronor.setcallertune.ui.StartActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
-import d.g.b.a.a.b_2;
-import d.g.b.a.a.d_2;
-
-public class MoreAppNavigationCallback extends b_2 {
+public class MoreAppNavigationCallback extends AdListener {
 
     //activity
     public final MoreAppActivity activity;
@@ -23,9 +22,9 @@ public class MoreAppNavigationCallback extends b_2 {
      * for StartActivity.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Load a new ad with a fresh request.
-        MoreAppActivity.getRewardedAd(activity).a(new d_2.a_2().a());
+        MoreAppActivity.getRewardedAd(activity).loadAd(new AdRequest.Builder().build());
 
         // navigate to start activity
         Intent intent = new Intent(activity, StartActivity.class);

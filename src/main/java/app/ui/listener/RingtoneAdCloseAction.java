@@ -4,8 +4,10 @@ import android.content.Intent;
 
 import com.braronor.setcallertune.ui.PlayingScreenActivity;
 import com.braronor.setcallertune.ui.RingtoneMainActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
-public class RingtoneAdCloseAction extends d.g.b.a.a.b_2 {
+public class RingtoneAdCloseAction extends AdListener {
     public final RingtoneMainActivity activity;
 
     public RingtoneAdCloseAction(RingtoneMainActivity activity) {
@@ -13,9 +15,9 @@ public class RingtoneAdCloseAction extends d.g.b.a.a.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Same extras as RingtoneInterstitialListener: the saved ringtonePosition and status 1.
-        RingtoneMainActivity.getRewardedVideoAd(this.activity).a(new d.g.b.a.a.d_2.a_2().a());
+        RingtoneMainActivity.getRewardedVideoAd(this.activity).loadAd(new AdRequest.Builder().build());
         Intent intent = new Intent(this.activity, PlayingScreenActivity.class);
         intent.putExtra("pos", this.activity.ringtonePosition);
         intent.putExtra("status", 1);

@@ -5,10 +5,12 @@ import android.net.Uri;
 
 import com.braronor.setcallertune.ui.HomeActivity;
 import com.braronor.setcallertune.ui.StartActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import pink.movies.setcallertune.R;
 
-public class StartAdCloseAction extends d.g.b.a.a.b_2 {
+public class StartAdCloseAction extends AdListener {
     public final StartActivity activity;
 
     public StartAdCloseAction(StartActivity activity) {
@@ -16,8 +18,8 @@ public class StartAdCloseAction extends d.g.b.a.a.b_2 {
     }
 
     @Override
-    public void a() {
-        StartActivity.getRewardedAd(this.activity).a(new d.g.b.a.a.d_2.a_2().a());
+    public void onAdClosed() {
+        StartActivity.getRewardedAd(this.activity).loadAd(new AdRequest.Builder().build());
         // Mode 1 opens HomeActivity and mode 2 opens the privacy policy link. Any other value
         // opens nothing.
         if (StartActivity.getStartMode(this.activity) == 1) {

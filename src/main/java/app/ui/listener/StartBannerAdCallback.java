@@ -1,13 +1,14 @@
 package app.ui.listener;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.braronor.setcallertune.ui.StartActivity;
 
 /**
- * a(int) loads the Facebook banner and adds it; d() adds the Google banner. Each is added only once,
- * so a refresh or a second failure leaves the container as it is.
+ * onAdFailedToLoad loads the Facebook banner and adds it; onAdLoaded adds the Google banner. Each
+ * is added only once, so a refresh or a second failure leaves the container as it is.
  */
-public class StartBannerAdCallback extends d.g.b.a.a.b_2 {
+public class StartBannerAdCallback extends AdListener {
 
     public final AdView googleBanner;
     public final com.facebook.ads.AdView facebookBanner;
@@ -20,7 +21,7 @@ public class StartBannerAdCallback extends d.g.b.a.a.b_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         facebookBanner.loadAd();
         if (facebookBanner.getParent() == null) {
             activity.bannerContainer.addView(facebookBanner);
@@ -28,7 +29,7 @@ public class StartBannerAdCallback extends d.g.b.a.a.b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         if (googleBanner.getParent() == null) {
             activity.bannerContainer.addView(googleBanner);
         }

@@ -106,7 +106,7 @@ public class MoreAppTest extends AppServerBase {
     @Test
     public void afterAnAdClosesStartScreenOpens() throws Exception {
         MoreAppActivity activity = loaded(2);
-        new MoreAppNavigationCallback(activity).a();
+        new MoreAppNavigationCallback(activity).onAdClosed();
         assertEquals(StartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         new MoreAppInterstitialListener(activity).onInterstitialDismissed(activity.interstitialAd);
         assertEquals(StartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -174,12 +174,12 @@ public class PlayerAlbumTest extends AppServerBase {
         AlbumBannerAdCallback banner = new AlbumBannerAdCallback(album, new AdView(album),
                 new com.facebook.ads.AdView(album, "b", com.facebook.ads.AdSize.BANNER_HEIGHT_50));
         for (int twice = 0; twice < 2; twice++) {
-            banner.a(3);
-            banner.d();
+            banner.onAdFailedToLoad(3);
+            banner.onAdLoaded();
         }
         assertEquals(2, album.bannerContainer.getChildCount());
 
-        new AlbumAdCloseAction(album).a();
+        new AlbumAdCloseAction(album).onAdClosed();
         new AlbumInterstitialListener(album).onInterstitialDismissed(album.interstitialAd);
         for (int twice = 0; twice < 2; twice++) {
             Intent afterAd = shadowOf(album).getNextStartedActivity();

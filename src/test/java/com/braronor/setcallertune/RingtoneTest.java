@@ -89,7 +89,7 @@ public class RingtoneTest extends AppServerBase {
     public void afterAnAdClosesPlayerOpensAtTheChosenRingtone() throws Exception {
         RingtoneMainActivity activity = loaded();
         activity.ringtonePosition = 1;
-        new RingtoneAdCloseAction(activity).a();
+        new RingtoneAdCloseAction(activity).onAdClosed();
         new RingtoneInterstitialListener(activity).onInterstitialDismissed(activity.fbInterstitialAd);
         for (int twice = 0; twice < 2; twice++) {
             Intent player = shadowOf(activity).getNextStartedActivity();

@@ -69,7 +69,7 @@ public class StartHomeTest {
         String[] targets = {null, HomeActivity.class.getName(), activity.getString(R.string.privacy_policy_link)};
         for (int mode = 0; mode <= 2; mode++) {
             activity.startMode = mode;
-            new StartAdCloseAction(activity).a();
+            new StartAdCloseAction(activity).onAdClosed();
             new StartInterstitialListener(activity).onInterstitialDismissed(activity.interstitialAd);
             assertOpenedTwice(activity, targets[mode]);
         }
@@ -110,8 +110,8 @@ public class StartHomeTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         AdView banner = new AdView(activity);
-        new HomeBannerAdCallback(activity, banner).d();
-        new HomeBannerAdCallback(activity, banner).d();
+        new HomeBannerAdCallback(activity, banner).onAdLoaded();
+        new HomeBannerAdCallback(activity, banner).onAdLoaded();
         assertEquals(banner, activity.banneContainer1.getChildAt(0));
         assertEquals(1, activity.banneContainer1.getChildCount());
         NotificationManager manager = activity.getSystemService(NotificationManager.class);
@@ -125,7 +125,7 @@ public class StartHomeTest {
         String[] screens = {null, InfoActivity.class.getName(), RingtoneMainActivity.class.getName(), AlbumActivity.class.getName()};
         for (int action = 0; action <= 3; action++) {
             activity.lastAction = action;
-            new HomeNavigationCallback(activity).a();
+            new HomeNavigationCallback(activity).onAdClosed();
             new HomeInterstitialListener(activity).onInterstitialDismissed(activity.interstitialAd);
             assertOpenedTwice(activity, screens[action]);
         }
@@ -136,8 +136,8 @@ public class StartHomeTest {
         InfoActivity activity = Robolectric.buildActivity(InfoActivity.class).setup().get();
         InfoBannerAdCallback callback = new InfoBannerAdCallback(activity, new AdView(activity),
                 new com.facebook.ads.AdView(activity, "b", com.facebook.ads.AdSize.BANNER_HEIGHT_50));
-        callback.a(3);
-        callback.a(3);
+        callback.onAdFailedToLoad(3);
+        callback.onAdFailedToLoad(3);
         assertEquals(callback.fbAdView, activity.bannerContainer.getChildAt(0));
         assertEquals(1, activity.bannerContainer.getChildCount());
         activity.findViewById(R.id.iv_back).performClick();

@@ -4,10 +4,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.view.View;
 
-import d.g.b.a.a.b_2;
-import d.g.b.a.a.d_2;
-import d.g.b.a.a.e_2;
-
 /** An AdMob banner: an empty view. */
 public class AdView extends View {
 
@@ -15,16 +11,15 @@ public class AdView extends View {
         super(context);
     }
 
-    public void setAdSize(e_2 size) {
+    public void setAdSize(AdSize size) {
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdListener(b_2 listener) {
+    public void setAdListener(AdListener listener) {
     }
 
-    /** Loads an ad for the request. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -15,11 +15,8 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdView;
-
-import d.g.b.a.a.d_2;
-import d.g.b.a.a.e_2;
-import d.g.b.a.a.g_2;
-import d.g.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import app.ui.adapter.CreationAdapter;
 import app.ui.listener.AlbumAdCloseAction;
@@ -37,7 +34,7 @@ public class AlbumActivity extends AppCompatActivity
 
     public ImageView iv_Back;
     public ListView mAlbumList;
-    public g_2 rewardedAd;
+    public com.google.android.gms.ads.InterstitialAd rewardedAd;
     public InterstitialAd interstitialAd;
 
     public int selectedPosition, playStatus;
@@ -48,8 +45,8 @@ public class AlbumActivity extends AppCompatActivity
     public void openPlayingScreen(int selectedPos, int status) {
         this.selectedPosition = selectedPos;
         this.playStatus = status;
-        if (rewardedAd.b()) {
-            rewardedAd.c();
+        if (rewardedAd.isLoaded()) {
+            rewardedAd.show();
         } else if (interstitialAd.isAdLoaded()) {
             interstitialAd.show();
         } else {
@@ -104,21 +101,21 @@ public class AlbumActivity extends AppCompatActivity
     public final void loadAds() {
         bannerContainer = findViewById(R.id.banner_container);
         AudienceNetworkAds.initialize(this);
-        h_2.a(this, MoreAppActivity.admobAppId);
+        MobileAds.initialize(this, MoreAppActivity.admobAppId);
         AdView adView = new AdView(this);
-        adView.setAdSize(e_2.g);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
         adView.setAdUnitId(MoreAppActivity.bannerAdUnitId);
-        adView.a(new d_2.a_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
 
         final com.facebook.ads.AdView FBbanner = new com.facebook.ads.AdView(this, MoreAppActivity.facebookBannerId, AdSize.BANNER_HEIGHT_50);
 
         adView.setAdListener(new AlbumBannerAdCallback(this, adView, FBbanner));
 
 
-        rewardedAd = new g_2(this);
-        rewardedAd.a(MoreAppActivity.rewardedAdUnitId);
-        rewardedAd.a(new d_2.a_2().a());
-        rewardedAd.a(new AlbumAdCloseAction(this));
+        rewardedAd = new com.google.android.gms.ads.InterstitialAd(this);
+        rewardedAd.setAdUnitId(MoreAppActivity.rewardedAdUnitId);
+        rewardedAd.loadAd(new AdRequest.Builder().build());
+        rewardedAd.setAdListener(new AlbumAdCloseAction(this));
 
         interstitialAd = new InterstitialAd(this, MoreAppActivity.interstitialAdUnitId);
         interstitialAd.loadAd();
@@ -126,7 +123,7 @@ public class AlbumActivity extends AppCompatActivity
 
     }
 
-    public static g_2 getRewardedAd(AlbumActivity c) {
+    public static com.google.android.gms.ads.InterstitialAd getRewardedAd(AlbumActivity c) {
         return c.rewardedAd;
     }
 

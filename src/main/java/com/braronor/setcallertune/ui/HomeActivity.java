@@ -15,11 +15,9 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
-import d.g.b.a.a.d_2;
-import d.g.b.a.a.e_2;
-import d.g.b.a.a.g_2;
-import d.g.b.a.a.h_2;
 import d.g.c.i.a_2;
 
 import app.ui.listener.HomeBannerAdCallback;
@@ -34,7 +32,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     public ImageView iv_HowToSet, iv_SetTune, iv_Album, iv_back;
     public LinearLayout bannerContainer, banneContainer1;
     public InterstitialAd interstitialAd;
-    public g_2 rewardedAd;
+    public com.google.android.gms.ads.InterstitialAd rewardedAd;
     public int lastAction = 0;
 
     public final String logTag = "Facebook logggg";
@@ -45,8 +43,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         switch (view.getId()) {
             case R.id.btn_howtoset: {
                 lastAction = 1;
-                if (rewardedAd.b()) {
-                    rewardedAd.c();
+                if (rewardedAd.isLoaded()) {
+                    rewardedAd.show();
                 } else if (interstitialAd.isAdLoaded()) {
                     interstitialAd.show();
                 } else {
@@ -56,8 +54,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             }
             case R.id.btn_settune: {
                 lastAction = 2;
-                if (rewardedAd.b()) {
-                    rewardedAd.c();
+                if (rewardedAd.isLoaded()) {
+                    rewardedAd.show();
                 } else if (interstitialAd.isAdLoaded()) {
                     interstitialAd.show();
                 } else {
@@ -67,8 +65,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             }
             case R.id.btn_album: {
                 lastAction = 3;
-                if (rewardedAd.b()) {
-                    rewardedAd.c();
+                if (rewardedAd.isLoaded()) {
+                    rewardedAd.show();
                 } else if (interstitialAd.isAdLoaded()) {
                     interstitialAd.show();
                 } else {
@@ -127,11 +125,11 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         banneContainer1 = findViewById(R.id.banner_container1);
 
         AudienceNetworkAds.initialize(this);
-        h_2.a(this, MoreAppActivity.admobAppId);
+        MobileAds.initialize(this, MoreAppActivity.admobAppId);
         final AdView adView = new AdView(this);
-        adView.setAdSize(e_2.g);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
         adView.setAdUnitId(MoreAppActivity.bannerAdUnitId);
-        adView.a(new d_2.a_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
 
         final com.facebook.ads.AdView FBBanner = new com.facebook.ads.AdView(this, MoreAppActivity.facebookBannerId, AdSize.BANNER_HEIGHT_90);
         FBBanner.loadAd();
@@ -139,10 +137,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         adView.setAdListener(new HomeBannerAdCallback(this, adView));
 
 
-        rewardedAd = new g_2(this);
-        rewardedAd.a(MoreAppActivity.rewardedAdUnitId);
-        rewardedAd.a(new d_2.a_2().a());
-        rewardedAd.a(new HomeNavigationCallback(this));
+        rewardedAd = new com.google.android.gms.ads.InterstitialAd(this);
+        rewardedAd.setAdUnitId(MoreAppActivity.rewardedAdUnitId);
+        rewardedAd.loadAd(new AdRequest.Builder().build());
+        rewardedAd.setAdListener(new HomeNavigationCallback(this));
 
         interstitialAd = new InterstitialAd(this, MoreAppActivity.interstitialAdUnitId);
         interstitialAd.loadAd();
@@ -150,7 +148,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     }
 
-    public static g_2 getRewardedAd(HomeActivity c) {
+    public static com.google.android.gms.ads.InterstitialAd getRewardedAd(HomeActivity c) {
         return c.rewardedAd;
     }
 

@@ -9,10 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.AdView;
-
-import d.g.b.a.a.d_2;
-import d.g.b.a.a.e_2;
-import d.g.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import app.ui.listener.InfoBannerAdCallback;
 import app.ui.listener.InfoCloseListener;
@@ -36,11 +34,11 @@ public class InfoActivity extends AppCompatActivity
 
         bannerContainer = findViewById(R.id.banner_container);
         AudienceNetworkAds.initialize(this);
-        h_2.a(this, MoreAppActivity.admobAppId);
+        MobileAds.initialize(this, MoreAppActivity.admobAppId);
         AdView adView = new AdView(this);
-        adView.setAdSize(e_2.g);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
         adView.setAdUnitId(MoreAppActivity.bannerAdUnitId);
-        adView.a(new d_2.a_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
 
         final com.facebook.ads.AdView FBbanner = new com.facebook.ads.AdView(this, MoreAppActivity.facebookBannerId, AdSize.BANNER_HEIGHT_50);
 

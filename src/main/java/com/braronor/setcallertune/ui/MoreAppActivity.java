@@ -29,11 +29,9 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
-import d.g.b.a.a.d_2;
-import d.g.b.a.a.e_2;
-import d.g.b.a.a.g_2;
-import d.g.b.a.a.h_2;
 import d.g.c.d.f_2;
 
 import app.model.list.MoreAppItem;
@@ -62,7 +60,7 @@ public class MoreAppActivity extends AppCompatActivity
     public ImageView tapToStart;
     public NativeAd nativeAd;
     public InterstitialAd interstitialAd;
-    public g_2 rewardedAd;
+    public com.google.android.gms.ads.InterstitialAd rewardedAd;
     public Dialog dialog, exitDialog;
     public NativeAdLayout nativeAdContainer;
     public final String logTag = "Facebook logggg";
@@ -89,20 +87,20 @@ public class MoreAppActivity extends AppCompatActivity
     public final void initAds() {
         bannerContainer = findViewById(R.id.banner_container);
         AudienceNetworkAds.initialize(this);
-        h_2.a(this, admobAppId);
+        MobileAds.initialize(this, admobAppId);
         AdView adView = new AdView(this);
-        adView.setAdSize(e_2.g);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
         adView.setAdUnitId(bannerAdUnitId);
-        adView.a(new d_2.a_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
 
         final com.facebook.ads.AdView FBBanner = new com.facebook.ads.AdView(this, facebookBannerId, AdSize.BANNER_HEIGHT_50);
 
         adView.setAdListener(new MoreAppBannerAdCallback(this, adView, FBBanner));
 
-        rewardedAd = new g_2(this);
-        rewardedAd.a(rewardedAdUnitId);
-        rewardedAd.a(new d_2.a_2().a());
-        rewardedAd.a(new MoreAppNavigationCallback(this));
+        rewardedAd = new com.google.android.gms.ads.InterstitialAd(this);
+        rewardedAd.setAdUnitId(rewardedAdUnitId);
+        rewardedAd.loadAd(new AdRequest.Builder().build());
+        rewardedAd.setAdListener(new MoreAppNavigationCallback(this));
 
         interstitialAd = new InterstitialAd(this, interstitialAdUnitId);
         interstitialAd.loadAd();
@@ -229,7 +227,7 @@ public class MoreAppActivity extends AppCompatActivity
         c.initAds();
     }
 
-    public static g_2 getRewardedAd(MoreAppActivity c) {
+    public static com.google.android.gms.ads.InterstitialAd getRewardedAd(MoreAppActivity c) {
         return c.rewardedAd;
     }
 

@@ -29,8 +29,8 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.github.clans.fab.FloatingActionMenu;
+import com.google.android.gms.ads.MobileAds;
 
-import d.g.b.a.a.h_2;
 import app.ui.listener.PlayingScreenDownloadReceiver;
 
 import java.io.File;
@@ -283,7 +283,7 @@ public class PlayingScreenActivity extends AppCompatActivity implements d.d.a.a.
 
         bannerContainer = findViewById(R.id.banner_container);
         AudienceNetworkAds.initialize(this);
-        h_2.a(this, MoreAppActivity.admobAppId);
+        MobileAds.initialize(this, MoreAppActivity.admobAppId);
         AdView adView = new AdView(this, MoreAppActivity.facebookBannerId, AdSize.BANNER_HEIGHT_90);
         adView.loadAd();
         bannerContainer.addView(adView);

@@ -18,11 +18,12 @@ import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
-import d.g.b.a.a.g_2;
-import d.g.b.a.a.h.c_2;
-import d.g.b.a.a.h.d_2;
-import d.g.b.a.a.h_2;
 import app.model.list.RingtoneItem;
 import app.model.ringtone.AlbumItem;
 import app.model.ringtone.RingtoneInfo;
@@ -40,14 +41,14 @@ import java.util.List;
 
 import pink.movies.setcallertune.R;
 
-public class RingtoneMainActivity extends AppCompatActivity implements d_2 {
+public class RingtoneMainActivity extends AppCompatActivity implements RewardedVideoAdListener {
 
     public final String adLogTag = "Facebook logggg";
     public static int adCounter = 0;
 
     /*** variables for ads*/
-    public g_2 rewardedVideoAd;
-    public c_2 interstitial;
+    public com.google.android.gms.ads.InterstitialAd rewardedVideoAd;
+    public RewardedVideoAd interstitial;
     public InterstitialAd fbInterstitialAd;
 
     public List<AlbumItem> categories = new ArrayList<>();
@@ -72,7 +73,7 @@ public class RingtoneMainActivity extends AppCompatActivity implements d_2 {
         mainActivity.loadRingtones();
     }
 
-    public static g_2 getRewardedVideoAd(RingtoneMainActivity mainActivity){
+    public static com.google.android.gms.ads.InterstitialAd getRewardedVideoAd(RingtoneMainActivity mainActivity){
         return mainActivity.rewardedVideoAd;
     }
 
@@ -82,14 +83,14 @@ public class RingtoneMainActivity extends AppCompatActivity implements d_2 {
 
     /**call function to initialize ads*/
     public final void initAds() {
-        h_2.a(this, MoreAppActivity.admobAppId);
-        rewardedVideoAd = new g_2(this);
-        rewardedVideoAd.a(MoreAppActivity.rewardedAdUnitId);
-        rewardedVideoAd.a(new d.g.b.a.a.d_2.a_2().a());
-        rewardedVideoAd.a(new RingtoneAdCloseAction(this));
+        MobileAds.initialize(this, MoreAppActivity.admobAppId);
+        rewardedVideoAd = new com.google.android.gms.ads.InterstitialAd(this);
+        rewardedVideoAd.setAdUnitId(MoreAppActivity.rewardedAdUnitId);
+        rewardedVideoAd.loadAd(new AdRequest.Builder().build());
+        rewardedVideoAd.setAdListener(new RingtoneAdCloseAction(this));
 
-        interstitial = h_2.a(this);
-        interstitial.a(this);
+        interstitial = MobileAds.getRewardedVideoAdInstance(this);
+        interstitial.setRewardedVideoAdListener(this);
         loadInterstitialAd();
 
         /*** Facebook Interstitial Ad Initialization*/
@@ -100,31 +101,31 @@ public class RingtoneMainActivity extends AppCompatActivity implements d_2 {
     }
 
     public final void loadInterstitialAd() {
-        interstitial.a(MoreAppActivity.unusedAdUnitId, new d.g.b.a.a.d_2.a_2().a());
+        interstitial.loadAd(MoreAppActivity.unusedAdUnitId, new AdRequest.Builder().build());
     }
 
     @Override
-    public void C() {
+    public void onRewardedVideoAdLoaded() {
 
     }
 
     @Override
-    public void L() {
+    public void onRewardedVideoAdClosed() {
         loadInterstitialAd();
     }
 
     @Override
-    public void N() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
     @Override
-    public void R() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void m() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 
@@ -138,8 +139,8 @@ public class RingtoneMainActivity extends AppCompatActivity implements d_2 {
         if (adCounter % 3 == 0) { // every third open shows an ad when one is loaded
 
 
-            if (rewardedVideoAd.b()) {
-                rewardedVideoAd.c();
+            if (rewardedVideoAd.isLoaded()) {
+                rewardedVideoAd.show();
             } else if (fbInterstitialAd.isAdLoaded()) {
                     fbInterstitialAd.show();
             } else {
@@ -158,12 +159,12 @@ public class RingtoneMainActivity extends AppCompatActivity implements d_2 {
     }
 
     @Override
-    public void a(d.g.b.a.a.h.b_2 rewardItem) {
+    public void onRewarded(RewardItem rewardItem) {
 
     }
 
     @Override
-    public void b(int amount) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
 
     }
 

@@ -19,11 +19,8 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdView;
-
-import d.g.b.a.a.d_2;
-import d.g.b.a.a.e_2;
-import d.g.b.a.a.g_2;
-import d.g.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import app.ui.listener.StartAdCloseAction;
 import app.ui.listener.StartBannerAdCallback;
@@ -42,7 +39,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
     public NativeAdLayout nativeAdContainer;
     public NativeAd nativeAd;
     public InterstitialAd interstitialAd;
-    public g_2 rewardedAd;
+    public com.google.android.gms.ads.InterstitialAd rewardedAd;
     // 1 opens HomeActivity, 2 the privacy policy page
     public int startMode = 0;
 
@@ -58,8 +55,8 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                 break;
             }
         }
-        if (rewardedAd.b()) {
-            rewardedAd.c();
+        if (rewardedAd.isLoaded()) {
+            rewardedAd.show();
         } else if (interstitialAd.isAdLoaded()) {
             interstitialAd.show();
         } else if (startMode == 1) {
@@ -87,20 +84,20 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
     public final void initAds() {
         bannerContainer = findViewById(R.id.banner_container);
         AudienceNetworkAds.initialize(this);
-        h_2.a(this, MoreAppActivity.admobAppId);
+        MobileAds.initialize(this, MoreAppActivity.admobAppId);
         AdView adView = new AdView(this);
-        adView.setAdSize(e_2.g);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
         adView.setAdUnitId(MoreAppActivity.bannerAdUnitId);
-        adView.a(new d_2.a_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
 
         final com.facebook.ads.AdView FBBanner = new com.facebook.ads.AdView(this, MoreAppActivity.facebookBannerId, AdSize.BANNER_HEIGHT_50);
 
         adView.setAdListener(new StartBannerAdCallback(this, adView, FBBanner));
 
-        rewardedAd = new g_2(this);
-        rewardedAd.a(MoreAppActivity.rewardedAdUnitId);
-        rewardedAd.a(new d_2.a_2().a());
-        rewardedAd.a(new StartAdCloseAction(this));
+        rewardedAd = new com.google.android.gms.ads.InterstitialAd(this);
+        rewardedAd.setAdUnitId(MoreAppActivity.rewardedAdUnitId);
+        rewardedAd.loadAd(new AdRequest.Builder().build());
+        rewardedAd.setAdListener(new StartAdCloseAction(this));
 
         interstitialAd = new InterstitialAd(this, MoreAppActivity.interstitialAdUnitId);
         interstitialAd.loadAd();
@@ -135,7 +132,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         ad.registerViewForInteraction(nativeAdLayout, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
-    public static g_2 getRewardedAd(StartActivity c) {
+    public static com.google.android.gms.ads.InterstitialAd getRewardedAd(StartActivity c) {
         return c.rewardedAd;
     }
 
