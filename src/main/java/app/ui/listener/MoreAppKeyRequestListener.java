@@ -3,12 +3,11 @@ package app.ui.listener;
 import android.util.Log;
 
 import com.braronor.setcallertune.ui.MoreAppActivity;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-import d.g.c.d.a_2;
-import d.g.c.d.b_2;
-import d.g.c.d.n;
-
-public class MoreAppKeyRequestListener implements n {
+public class MoreAppKeyRequestListener implements ValueEventListener {
 
     //activity
     public final MoreAppActivity activity;
@@ -19,8 +18,8 @@ public class MoreAppKeyRequestListener implements n {
     }
 
     @Override
-    public void a(a_2 keyResultList) {
-        MoreAppActivity.apiKey = ""+keyResultList.a("apikey").c();
+    public void onDataChange(DataSnapshot keyResultList) {
+        MoreAppActivity.apiKey = ""+keyResultList.child("apikey").getValue();
 
         // adsUrl gains the key before refreshAdsId runs. A failed request is only logged, so no
         // refresh starts from this listener.
@@ -33,7 +32,7 @@ public class MoreAppKeyRequestListener implements n {
     }
 
     @Override
-    public void a(b_2 failError) {
-        Log.e("logggg", "Fail res : "+failError.b());
+    public void onCancelled(DatabaseError failError) {
+        Log.e("logggg", "Fail res : "+failError.getMessage());
     }
 }

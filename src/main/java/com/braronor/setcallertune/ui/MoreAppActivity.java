@@ -29,10 +29,9 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdView;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
-
-import d.g.c.d.f_2;
 
 import app.model.list.MoreAppItem;
 import app.ui.listener.MoreAppAdClickListener;
@@ -216,7 +215,7 @@ public class MoreAppActivity extends AppCompatActivity
     }
 
     public final void fetchApiKey() {
-        f_2.b().a("SetCallerTune").a(new MoreAppKeyRequestListener(this));
+        FirebaseDatabase.getInstance().getReference("SetCallerTune").addListenerForSingleValueEvent(new MoreAppKeyRequestListener(this));
     }
 
     public static void refreshAdsId(MoreAppActivity c) {

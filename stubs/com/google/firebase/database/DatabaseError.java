@@ -1,18 +1,18 @@
 // Small working replacement for the realtime database client (not to be had here): reads the value at a path
 // from the database server named by the system property setcallertune.database (the admin server replacement
 // in stubs/adminserver serves one) and hands it to the listener on the main thread.
-package d.g.c.d;
+package com.google.firebase.database;
 
 /** A failed read. */
-public class b_2 {
+public class DatabaseError {
 
     public final String message;
 
-    public b_2(String message) {
+    public DatabaseError(String message) {
         this.message = message;
     }
 
-    public String b() {
+    public String getMessage() {
         return message;
     }
 }

@@ -1,7 +1,7 @@
 // Small working replacement for the realtime database client (not to be had here): reads the value at a path
 // from the database server named by the system property setcallertune.database (the admin server replacement
 // in stubs/adminserver serves one) and hands it to the listener on the main thread.
-package d.g.c.d;
+package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -13,34 +13,24 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** A reference to a path of the database; b() gives the root. */
-public class f_2 {
+/** A reference to a path of the database. */
+public class DatabaseReference {
 
     public final String path;
 
-    private f_2(String path) {
+    DatabaseReference(String path) {
         this.path = path;
     }
 
-    /** The database root. */
-    public static f_2 b() {
-        return new f_2("");
-    }
-
-    /** The reference to the child path. */
-    public f_2 a(String child) {
-        return new f_2(path.isEmpty() ? child : path + "/" + child);
-    }
-
     /** Reads the value at this path once and delivers it, or the error, to the listener. */
-    public void a(n listener) {
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {
                 Object value = new JSONTokener(read()).nextValue();
-                main.post(() -> listener.a(new a_2(value)));
+                main.post(() -> listener.onDataChange(new DataSnapshot(value)));
             } catch (Exception e) {
-                main.post(() -> listener.a(new b_2(String.valueOf(e.getMessage()))));
+                main.post(() -> listener.onCancelled(new DatabaseError(String.valueOf(e.getMessage()))));
             }
         }).start();
     }
