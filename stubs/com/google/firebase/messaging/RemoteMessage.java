@@ -12,7 +12,7 @@ public class RemoteMessage {
     }
 
     /** The message's notification. */
-    public Notification d() {
+    public Notification getNotification() {
         return notification;
     }
 
@@ -26,12 +26,12 @@ public class RemoteMessage {
         }
 
         /** The body. */
-        public String a() {
+        public String getBody() {
             return body;
         }
 
         /** The title. */
-        public String b() {
+        public String getTitle() {
             return title;
         }
     }

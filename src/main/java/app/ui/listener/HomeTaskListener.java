@@ -3,8 +3,10 @@ package app.ui.listener;
 import android.util.Log;
 
 import com.braronor.setcallertune.ui.HomeActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public class HomeTaskListener implements d.g.b.a.k.c_2<Void> {
+public class HomeTaskListener implements OnCompleteListener<Void> {
     public final HomeActivity activity;
 
     public HomeTaskListener(HomeActivity activity) {
@@ -12,8 +14,8 @@ public class HomeTaskListener implements d.g.b.a.k.c_2<Void> {
     }
 
     @Override
-    public void a(d.g.b.a.k.h<Void> task) {
-        // Logs "Success" when task.e() is true and "Fail" otherwise.
-        Log.d("Facebook logggg", !task.e() ? "Fail" : "Success");
+    public void onComplete(Task<Void> task) {
+        // Logs "Success" when the task succeeded and "Fail" otherwise.
+        Log.d("Facebook logggg", !task.isSuccessful() ? "Fail" : "Success");
     }
 }

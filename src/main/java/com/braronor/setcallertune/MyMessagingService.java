@@ -13,7 +13,7 @@ public class MyMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage message) {
         super.onMessageReceived(message);
-        showNotification(message.d().b(),message.d().a());
+        showNotification(message.getNotification().getTitle(),message.getNotification().getBody());
     }
 
     public final void showNotification(String title,String mess){

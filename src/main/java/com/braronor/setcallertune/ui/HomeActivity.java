@@ -17,8 +17,7 @@ import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
-
-import d.g.c.i.a_2;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.ui.listener.HomeBannerAdCallback;
 import app.ui.listener.HomeInterstitialListener;
@@ -100,7 +99,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             manager.createNotificationChannel(notificationChannel);
         }
 
-        a_2.a().a("general").a(new HomeTaskListener(this));
+        FirebaseMessaging.getInstance().subscribeToTopic("general").addOnCompleteListener(new HomeTaskListener(this));
 
         initViews();
     }
