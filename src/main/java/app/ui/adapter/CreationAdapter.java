@@ -56,7 +56,7 @@ public class CreationAdapter extends BaseAdapter {
         ImageView ivDelete = inflate.findViewById(R.id.delete);
         LinearLayout llPlayer = inflate.findViewById(R.id.ll_item);
 
-        tvTitle.setText(audios.get(i).e());
+        tvTitle.setText(audios.get(i).getTitle());
         // Both listeners capture i, so the lists must not change while these rows are shown.
         ivDelete.setOnClickListener(new DeleteClickListener(this, i));
         llPlayer.setOnClickListener(new PlayClickListener(this, i));

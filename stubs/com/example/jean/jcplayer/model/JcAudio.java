@@ -14,22 +14,22 @@ public class JcAudio {
     }
 
     /** An item played from a file. */
-    public static JcAudio a(String title, String filePath) {
+    public static JcAudio createFromFilePath(String title, String filePath) {
         return new JcAudio(title, filePath);
     }
 
     /** An item played from a url. */
-    public static JcAudio b(String title, String url) {
+    public static JcAudio createFromURL(String title, String url) {
         return new JcAudio(title, url);
     }
 
     /** The file path or url. */
-    public String c() {
+    public String getPath() {
         return path;
     }
 
     /** The title. */
-    public String e() {
+    public String getTitle() {
         return title;
     }
 }

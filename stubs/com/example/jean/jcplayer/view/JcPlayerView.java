@@ -8,6 +8,8 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.example.jean.jcplayer.JcPlayerManagerListener;
+import com.example.jean.jcplayer.general.JcStatus;
 import com.example.jean.jcplayer.model.JcAudio;
 
 import java.util.ArrayList;
@@ -18,9 +20,9 @@ public class JcPlayerView extends LinearLayout {
 
     public final TextView titleView;
     public List<JcAudio> playlist = new ArrayList<>();
-    public d.d.a.a.c.a_2 listener;
+    public JcPlayerManagerListener listener;
     public MediaPlayer mediaPlayer;
-    public d.d.a.a.a.a_2 status;
+    public JcStatus status;
 
     public JcPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,44 +34,44 @@ public class JcPlayerView extends LinearLayout {
     }
 
     /** Takes the playlist and the listener. */
-    public void a(List<JcAudio> playlist, d.d.a.a.c.a_2 listener) {
+    public void initPlaylist(List<JcAudio> playlist, JcPlayerManagerListener listener) {
         this.playlist = playlist;
         this.listener = listener;
     }
 
     /** Plays the item and shows its title. */
-    public void a(JcAudio audio) {
-        n();
-        titleView.setText(audio.e());
-        d.d.a.a.a.a_2 status = new d.d.a.a.a.a_2(audio);
+    public void playAudio(JcAudio audio) {
+        kill();
+        titleView.setText(audio.getTitle());
+        JcStatus status = new JcStatus(audio);
         this.status = status;
         MediaPlayer player = new MediaPlayer();
         mediaPlayer = player;
         player.setOnPreparedListener(mp -> {
-            listener.a(status);
+            listener.onPreparedAudio(status);
             mp.start();
-            listener.d(status);
+            listener.onPlaying(status);
         });
-        player.setOnCompletionListener(mp -> listener.b());
+        player.setOnCompletionListener(mp -> listener.onCompletedAudio());
         player.setOnErrorListener((mp, what, extra) -> {
-            listener.a(new IllegalStateException("MediaPlayer error " + what + "/" + extra));
+            listener.onJcpError(new IllegalStateException("MediaPlayer error " + what + "/" + extra));
             return true;
         });
         try {
-            player.setDataSource(audio.c());
+            player.setDataSource(audio.getPath());
             player.prepareAsync();
         } catch (Exception e) {
-            listener.a(e);
+            listener.onJcpError(e);
         }
     }
 
     /** Stops playing and releases the player. */
-    public void n() {
+    public void kill() {
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
             if (listener != null) {
-                listener.e(status);
+                listener.onStopped(status);
             }
         }
     }

@@ -89,7 +89,7 @@ public class AlbumActivity extends AppCompatActivity
             for (int i = 0; i < files.length; i++) {
                 Log.e("Files", "FileName:" + files[i].getName());
                 filePathList.add(files[i]);
-                files_name.add(JcAudio.a(files[i].getName(), files[i].getAbsolutePath()));
+                files_name.add(JcAudio.createFromFilePath(files[i].getName(), files[i].getAbsolutePath()));
             }
         }
 

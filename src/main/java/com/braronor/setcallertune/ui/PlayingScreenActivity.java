@@ -23,6 +23,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.example.jean.jcplayer.JcPlayerManagerListener;
+import com.example.jean.jcplayer.general.JcStatus;
 import com.example.jean.jcplayer.model.JcAudio;
 import com.example.jean.jcplayer.view.JcPlayerView;
 import com.facebook.ads.AdSize;
@@ -38,7 +40,7 @@ import java.util.ArrayList;
 
 import pink.movies.setcallertune.R;
 
-public class PlayingScreenActivity extends AppCompatActivity implements d.d.a.a.c.a_2
+public class PlayingScreenActivity extends AppCompatActivity implements JcPlayerManagerListener
                 ,View.OnClickListener {
     public LinearLayout bannerContainer;
     public com.github.clans.fab.FloatingActionButton ringButton, notificationButton, alarmButton, contactButton, callerButton, downloadButton;
@@ -59,44 +61,44 @@ public class PlayingScreenActivity extends AppCompatActivity implements d.d.a.a.
     public Uri contactToneUri;
 
     @Override
-    public void a(d.d.a.a.a.a_2 status) {
+    public void onPreparedAudio(JcStatus status) {
 
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onJcpError(Throwable error) {
 
     }
 
     @Override
-    public void b() {
+    public void onCompletedAudio() {
 
     }
 
     @Override
-    public void b(d.d.a.a.a.a_2 status) {
+    public void onPaused(JcStatus status) {
 
     }
 
     @Override
-    public void c(d.d.a.a.a.a_2 status) {
+    public void onContinueAudio(JcStatus status) {
 
     }
 
     @Override
-    public void d(d.d.a.a.a.a_2 status) {
+    public void onPlaying(JcStatus status) {
 
     }
 
     @Override
-    public void e(d.d.a.a.a.a_2 status) {
+    public void onStopped(JcStatus status) {
 
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        jcPlayerView.n();
+        jcPlayerView.kill();
     }
 
     @Override
@@ -113,9 +115,9 @@ public class PlayingScreenActivity extends AppCompatActivity implements d.d.a.a.
                     }
                 }
 
-                String ringUrl = audioList.get(position).c();
+                String ringUrl = audioList.get(position).getPath();
                 ringUrl.substring(ringUrl.lastIndexOf('/') + 1, ringUrl.length());
-                String ringName = audioList.get(position).e().replaceAll("\\W+", "") + ".mp3";
+                String ringName = audioList.get(position).getTitle().replaceAll("\\W+", "") + ".mp3";
 
 
                 RingtoneFile = new File(Environment.getExternalStorageDirectory()+"/"+getResources().getString(R.string.ringtone_download_folder) + "/" + ringName);
@@ -137,9 +139,9 @@ public class PlayingScreenActivity extends AppCompatActivity implements d.d.a.a.
                     }
                 }
 
-                String notificationUrl = audioList.get(position).c();
+                String notificationUrl = audioList.get(position).getPath();
                 notificationUrl.substring(notificationUrl.lastIndexOf('/') + 1, notificationUrl.length());
-                String notificationName = audioList.get(position).e().replaceAll("\\W+", "") + ".mp3";
+                String notificationName = audioList.get(position).getTitle().replaceAll("\\W+", "") + ".mp3";
 
 
                 RingtoneFile = new File(Environment.getExternalStorageDirectory()+"/"+getResources().getString(R.string.ringtone_download_folder) + "/" + notificationName);
@@ -161,9 +163,9 @@ public class PlayingScreenActivity extends AppCompatActivity implements d.d.a.a.
                     }
                 }
 
-                String alarmUrl = audioList.get(position).c();
+                String alarmUrl = audioList.get(position).getPath();
                 alarmUrl.substring(alarmUrl.lastIndexOf('/') + 1, alarmUrl.length());
-                String alarmName = audioList.get(position).e().replaceAll("\\W+", "") + ".mp3";
+                String alarmName = audioList.get(position).getTitle().replaceAll("\\W+", "") + ".mp3";
 
 
                 RingtoneFile = new File(Environment.getExternalStorageDirectory()+"/"+getResources().getString(R.string.ringtone_download_folder) + "/" + alarmName);
@@ -189,9 +191,9 @@ public class PlayingScreenActivity extends AppCompatActivity implements d.d.a.a.
                     }
                 }
 
-                String contactUrl = audioList.get(position).c();
+                String contactUrl = audioList.get(position).getPath();
                 contactUrl.substring(contactUrl.lastIndexOf('/') + 1, contactUrl.length());
-                String contactName = audioList.get(position).e().replaceAll("\\W+", "") + ".mp3";
+                String contactName = audioList.get(position).getTitle().replaceAll("\\W+", "") + ".mp3";
 
                 RingtoneFile = new File(Environment.getExternalStorageDirectory() + "/"+getResources().getString(R.string.ringtone_download_folder) + "/" + contactName);
                 if (RingtoneFile.exists()) {
@@ -204,7 +206,7 @@ public class PlayingScreenActivity extends AppCompatActivity implements d.d.a.a.
                 break;
 
             case R.id.caller:
-                jcPlayerView.n();
+                jcPlayerView.kill();
                 Intent intent = new Intent(this, SetCardActivity.class);
                 startActivity(intent);
                 break;
@@ -212,9 +214,9 @@ public class PlayingScreenActivity extends AppCompatActivity implements d.d.a.a.
             case R.id.download:
                 RingtoneType = 0;
 
-                String downloadUrl = audioList.get(position).c();
+                String downloadUrl = audioList.get(position).getPath();
                 downloadUrl.substring(downloadUrl.lastIndexOf('/') + 1, downloadUrl.length());
-                String downloadName = audioList.get(position).e().replaceAll("\\W+", "") + ".mp3";
+                String downloadName = audioList.get(position).getTitle().replaceAll("\\W+", "") + ".mp3";
 
                 RingtoneFile = new File(Environment.getExternalStorageDirectory() + "/"+getResources().getString(R.string.ringtone_download_folder) + "/" + downloadName);
                 if (RingtoneFile.exists()) {
@@ -266,10 +268,10 @@ public class PlayingScreenActivity extends AppCompatActivity implements d.d.a.a.
                     for (int i = 0; i < RingtoneMainActivity.ringtoneList.size(); i++) {
                         String title = RingtoneMainActivity.ringtoneList.get(i).getTitle();
                         String audioUrl = RingtoneMainActivity.ringtoneList.get(i).getUrl();
-                        audioList.add(JcAudio.b(title, audioUrl));
+                        audioList.add(JcAudio.createFromURL(title, audioUrl));
                     }
-                    jcPlayerView.a(audioList,this);
-                    jcPlayerView.a(audioList.get(position));
+                    jcPlayerView.initPlaylist(audioList,this);
+                    jcPlayerView.playAudio(audioList.get(position));
                 } catch (Exception e) {
                     optionsMenu.setVisibility(View.GONE);
                 }
@@ -403,13 +405,13 @@ public class PlayingScreenActivity extends AppCompatActivity implements d.d.a.a.
             for (int i = 0; i < files.length; i++) {
                 Log.e("Files", "FileName:" + files[i].getName());
 
-                mediaList.add(JcAudio.a(files[i].getName(), files[i].getPath()));
+                mediaList.add(JcAudio.createFromFilePath(files[i].getName(), files[i].getPath()));
             }
         }
 
-        jcPlayerView.a(mediaList,this);
+        jcPlayerView.initPlaylist(mediaList,this);
         if (position < mediaList.size()) {
-            jcPlayerView.a(mediaList.get(position));
+            jcPlayerView.playAudio(mediaList.get(position));
         }
 
     }

@@ -1,15 +1,15 @@
 // Small working replacement for the JcPlayer audio player library (not served): a playlist played with
 // android.media.MediaPlayer.
-package d.d.a.a.a;
+package com.example.jean.jcplayer.general;
 
 import com.example.jean.jcplayer.model.JcAudio;
 
 /** The player's status: the item it is on. */
-public class a_2 {
+public class JcStatus {
 
     public final JcAudio audio;
 
-    public a_2(JcAudio audio) {
+    public JcStatus(JcAudio audio) {
         this.audio = audio;
     }
 }
