@@ -22,7 +22,7 @@ public class PlayingScreenDownloadReceiver extends BroadcastReceiver {
         Toast.makeText(activity, "Download Succssfully", Toast.LENGTH_SHORT).show();
         // Only ringtoneType 1 through 4 applies the download via setAsRingtone. Any other type
         // gets just the toast.
-        if (activity.RingtoneType == 1 || activity.RingtoneType == 2 || activity.RingtoneType == 3 || activity.RingtoneType ==4){
+        if (activity.ringtoneType == 1 || activity.ringtoneType == 2 || activity.ringtoneType == 3 || activity.ringtoneType ==4){
             activity.setAsRingtone();
         }
     }

@@ -50,8 +50,8 @@ public class PlayingScreenActivity extends AppCompatActivity implements JcPlayer
     public JcPlayerView jcPlayerView;
     public ArrayList<JcAudio> audioList = new ArrayList<>();
 
-    public File RingtoneFile;
-    public int RingtoneType;
+    public File ringtoneFile;
+    public int ringtoneType;
     public int position;
 
     public DownloadManager downloadManager;
@@ -107,7 +107,7 @@ public class PlayingScreenActivity extends AppCompatActivity implements JcPlayer
         int id = v.getId();
         switch (id) {
             case R.id.ring:
-                RingtoneType = 1;
+                ringtoneType = 1;
 
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (!Settings.System.canWrite(this)) {
@@ -120,8 +120,8 @@ public class PlayingScreenActivity extends AppCompatActivity implements JcPlayer
                 String ringName = audioList.get(position).getTitle().replaceAll("\\W+", "") + ".mp3";
 
 
-                RingtoneFile = new File(Environment.getExternalStorageDirectory()+"/"+getResources().getString(R.string.ringtone_download_folder) + "/" + ringName);
-                if (RingtoneFile.exists()) {
+                ringtoneFile = new File(Environment.getExternalStorageDirectory()+"/"+getResources().getString(R.string.ringtone_download_folder) + "/" + ringName);
+                if (ringtoneFile.exists()) {
                     setAsRingtone();
                 } else {
                     downloadRingtone(ringUrl,ringName);
@@ -130,7 +130,7 @@ public class PlayingScreenActivity extends AppCompatActivity implements JcPlayer
                 }
                 break;
             case R.id.notification:
-                RingtoneType = 2; // type 2 sets the downloaded file as notification sound
+                ringtoneType = 2; // type 2 sets the downloaded file as notification sound
 
                 // From Android 6.0 on, writing system settings needs the user's permission
                 if (Build.VERSION.SDK_INT >= 23) {
@@ -144,8 +144,8 @@ public class PlayingScreenActivity extends AppCompatActivity implements JcPlayer
                 String notificationName = audioList.get(position).getTitle().replaceAll("\\W+", "") + ".mp3";
 
 
-                RingtoneFile = new File(Environment.getExternalStorageDirectory()+"/"+getResources().getString(R.string.ringtone_download_folder) + "/" + notificationName);
-                if (RingtoneFile.exists()) {
+                ringtoneFile = new File(Environment.getExternalStorageDirectory()+"/"+getResources().getString(R.string.ringtone_download_folder) + "/" + notificationName);
+                if (ringtoneFile.exists()) {
                     setAsRingtone();
                 } else {
                     downloadRingtone(notificationUrl,notificationName);
@@ -154,7 +154,7 @@ public class PlayingScreenActivity extends AppCompatActivity implements JcPlayer
                 }
                 break;
             case R.id.alarm:
-                RingtoneType = 3;
+                ringtoneType = 3;
 
 
                 if (Build.VERSION.SDK_INT >= 23) {
@@ -168,8 +168,8 @@ public class PlayingScreenActivity extends AppCompatActivity implements JcPlayer
                 String alarmName = audioList.get(position).getTitle().replaceAll("\\W+", "") + ".mp3";
 
 
-                RingtoneFile = new File(Environment.getExternalStorageDirectory()+"/"+getResources().getString(R.string.ringtone_download_folder) + "/" + alarmName);
-                if (RingtoneFile.exists()) {
+                ringtoneFile = new File(Environment.getExternalStorageDirectory()+"/"+getResources().getString(R.string.ringtone_download_folder) + "/" + alarmName);
+                if (ringtoneFile.exists()) {
                     setAsRingtone();
                 } else {
                     downloadRingtone(alarmUrl,alarmName);
@@ -178,7 +178,7 @@ public class PlayingScreenActivity extends AppCompatActivity implements JcPlayer
                 }
                 break;
             case R.id.contact:
-                RingtoneType = 4;
+                ringtoneType = 4;
 
 
 
@@ -195,8 +195,8 @@ public class PlayingScreenActivity extends AppCompatActivity implements JcPlayer
                 contactUrl.substring(contactUrl.lastIndexOf('/') + 1, contactUrl.length());
                 String contactName = audioList.get(position).getTitle().replaceAll("\\W+", "") + ".mp3";
 
-                RingtoneFile = new File(Environment.getExternalStorageDirectory() + "/"+getResources().getString(R.string.ringtone_download_folder) + "/" + contactName);
-                if (RingtoneFile.exists()) {
+                ringtoneFile = new File(Environment.getExternalStorageDirectory() + "/"+getResources().getString(R.string.ringtone_download_folder) + "/" + contactName);
+                if (ringtoneFile.exists()) {
                     setAsRingtone();
                 } else {
                     downloadRingtone(contactUrl,contactName);
@@ -212,14 +212,14 @@ public class PlayingScreenActivity extends AppCompatActivity implements JcPlayer
                 break;
 
             case R.id.download:
-                RingtoneType = 0;
+                ringtoneType = 0;
 
                 String downloadUrl = audioList.get(position).getPath();
                 downloadUrl.substring(downloadUrl.lastIndexOf('/') + 1, downloadUrl.length());
                 String downloadName = audioList.get(position).getTitle().replaceAll("\\W+", "") + ".mp3";
 
-                RingtoneFile = new File(Environment.getExternalStorageDirectory() + "/"+getResources().getString(R.string.ringtone_download_folder) + "/" + downloadName);
-                if (RingtoneFile.exists()) {
+                ringtoneFile = new File(Environment.getExternalStorageDirectory() + "/"+getResources().getString(R.string.ringtone_download_folder) + "/" + downloadName);
+                if (ringtoneFile.exists()) {
                     Toast.makeText(this,"Already Download ! ",Toast.LENGTH_SHORT).show();
                 } else {
                     downloadRingtone(downloadUrl,downloadName);
@@ -323,48 +323,48 @@ public class PlayingScreenActivity extends AppCompatActivity implements JcPlayer
     public void setAsRingtone() {
 
         ContentValues valuesLocal = new ContentValues();
-        valuesLocal.put(MediaStore.MediaColumns.DATA, RingtoneFile.getAbsolutePath());
+        valuesLocal.put(MediaStore.MediaColumns.DATA, ringtoneFile.getAbsolutePath());
         valuesLocal.put(MediaStore.MediaColumns.TITLE, ringtoneTitle);
         valuesLocal.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
         valuesLocal.put(MediaStore.Audio.Media.ARTIST, "Ringtone");
-        Log.e("Clickkk", "" + RingtoneType);
-        if (RingtoneType == 1) // type 1: ringtone
+        Log.e("Clickkk", "" + ringtoneType);
+        if (ringtoneType == 1) // type 1: ringtone
         {
             valuesLocal.put(MediaStore.Audio.Media.IS_RINGTONE, true);
-        } else if (RingtoneType == 2)// type 2: notification sound
+        } else if (ringtoneType == 2)// type 2: notification sound
         {
             valuesLocal.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
-        } else if (RingtoneType == 3)// type 3: alarm sound
+        } else if (ringtoneType == 3)// type 3: alarm sound
         {
             valuesLocal.put(MediaStore.Audio.Media.IS_ALARM, true);
-        } else if (RingtoneType == 4)// type 4: contact ringtone, set on the contact the user picks
+        } else if (ringtoneType == 4)// type 4: contact ringtone, set on the contact the user picks
         {
             valuesLocal.put(MediaStore.Audio.Media.IS_MUSIC, true);
         }
-        Uri uri = MediaStore.Audio.Media.getContentUriForPath(RingtoneFile.getAbsolutePath()); // Create the media file path
+        Uri uri = MediaStore.Audio.Media.getContentUriForPath(ringtoneFile.getAbsolutePath()); // Create the media file path
 
-        getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{RingtoneFile.getAbsolutePath()}); // Remove any existing media store entry for this path
+        getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{ringtoneFile.getAbsolutePath()}); // Remove any existing media store entry for this path
 
         // Register the file in the media store
         Uri newUri = getContentResolver().insert(uri, valuesLocal);
-        Log.e("uri", RingtoneFile.getAbsolutePath());
+        Log.e("uri", ringtoneFile.getAbsolutePath());
         try {
-            if (RingtoneType == 1) {
+            if (ringtoneType == 1) {
                 RingtoneManager.setActualDefaultRingtoneUri(
                         this,
                         RingtoneManager.TYPE_RINGTONE,
                         newUri);
-            } else if (RingtoneType == 2) {
+            } else if (ringtoneType == 2) {
                 RingtoneManager.setActualDefaultRingtoneUri(
                         this,
                         RingtoneManager.TYPE_NOTIFICATION,
                         newUri);
-            } else if (RingtoneType == 3) {
+            } else if (ringtoneType == 3) {
                 RingtoneManager.setActualDefaultRingtoneUri(
                         this,
                         RingtoneManager.TYPE_ALARM,
                         newUri);
-            } else if (RingtoneType == 4) {
+            } else if (ringtoneType == 4) {
                 contactToneUri = newUri;
                 startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), 4);
                 return;
