@@ -16,7 +16,7 @@ public class AlbumAdCloseAction extends AdListener {
 
     @Override
     public void onAdClosed() {
-        AlbumActivity.getRewardedAd(this.activity).loadAd(new AdRequest.Builder().build());
+        AlbumActivity.getAdmobInterstitial(this.activity).loadAd(new AdRequest.Builder().build());
         Intent intent = new Intent(this.activity, PlayingScreenActivity.class);
         // Unlike the ringtone path, status comes from playStatus, so it must be set before the ad
         // is shown.

@@ -26,7 +26,7 @@ public class HomeBannerAdCallback extends AdListener {
     @Override
     public void onAdLoaded() {
         if (banner.getParent() == null) {
-            activity.banneContainer1.addView(banner);
+            activity.bannerContainer1.addView(banner);
         }
     }
 }

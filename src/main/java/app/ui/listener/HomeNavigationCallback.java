@@ -10,8 +10,8 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * Reloads HomeActivity's rewarded ad through getRewardedAd, then opens the screen the user picked
- * before the ad.
+ * Reloads HomeActivity's AdMob interstitial through getAdmobInterstitial, then opens the screen the
+ * user picked before the ad.
  */
 public class HomeNavigationCallback extends AdListener {
 
@@ -26,7 +26,7 @@ public class HomeNavigationCallback extends AdListener {
     @Override
     public void onAdClosed() {
         // Load a new ad with a fresh request.
-        HomeActivity.getRewardedAd(activity).loadAd(new AdRequest.Builder().build());
+        HomeActivity.getAdmobInterstitial(activity).loadAd(new AdRequest.Builder().build());
 
         // navigate to the activity of the last action
         Intent intent;

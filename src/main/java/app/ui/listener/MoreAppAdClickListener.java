@@ -17,14 +17,14 @@ public class MoreAppAdClickListener implements View.OnClickListener {
     }
 
     /**
-     * The order sets the priority: rewarded ad first, then interstitial, then straight to
-     * StartActivity. When an ad shows, its listener does the navigation after it.
+     * The order sets the priority: AdMob interstitial first, then the Facebook interstitial, then
+     * straight to StartActivity. When an ad shows, its listener does the navigation after it.
      */
     @Override
     public void onClick(View view) {
         // show a loaded ad, else go straight to the start screen
-        if (MoreAppActivity.getRewardedAd(activity).isLoaded()) {
-            MoreAppActivity.getRewardedAd(activity).show();
+        if (MoreAppActivity.getAdmobInterstitial(activity).isLoaded()) {
+            MoreAppActivity.getAdmobInterstitial(activity).show();
         } else if (MoreAppActivity.getInterstitialAd(activity).isAdLoaded()){
             MoreAppActivity.getInterstitialAd(activity).show();
         }else {

@@ -34,14 +34,14 @@ public class MoreAppJsonListener implements Response.Listener<JSONObject> {
             //Read ad ids
             JSONObject dataObj = jsonObject.getJSONObject("DATA");
             MoreAppActivity.admobAppId = dataObj.getString("google_appid");
-            MoreAppActivity.rewardedAdUnitId = dataObj.getString("google_i");
-            MoreAppActivity.bannerAdUnitId = dataObj.getString("google_b");
-            MoreAppActivity.unusedAdUnitId = dataObj.getString("google_v");
-            MoreAppActivity.interstitialAdUnitId = dataObj.getString("facebook_i");
+            MoreAppActivity.admobInterstitialId = dataObj.getString("google_i");
+            MoreAppActivity.admobBannerId = dataObj.getString("google_b");
+            MoreAppActivity.admobRewardedVideoId = dataObj.getString("google_v");
+            MoreAppActivity.facebookInterstitialId = dataObj.getString("facebook_i");
             MoreAppActivity.facebookBannerId = dataObj.getString("facebook_b");
             MoreAppActivity.facebookNativeId = dataObj.getString("facebook_n");
 
-            Log.e("FACEBOOK_I", MoreAppActivity.interstitialAdUnitId);
+            Log.e("FACEBOOK_I", MoreAppActivity.facebookInterstitialId);
 
             //Iterate JSON Objects
             JSONArray categoryArray = jsonObject.getJSONArray("APP");

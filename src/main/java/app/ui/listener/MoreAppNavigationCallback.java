@@ -18,13 +18,13 @@ public class MoreAppNavigationCallback extends AdListener {
     }
 
     /**
-     * A fresh rewarded request is issued first, so an ad is loading again before the user leaves
+     * A fresh interstitial request is issued first, so an ad is loading again before the user leaves
      * for StartActivity.
      */
     @Override
     public void onAdClosed() {
         // Load a new ad with a fresh request.
-        MoreAppActivity.getRewardedAd(activity).loadAd(new AdRequest.Builder().build());
+        MoreAppActivity.getAdmobInterstitial(activity).loadAd(new AdRequest.Builder().build());
 
         // navigate to start activity
         Intent intent = new Intent(activity, StartActivity.class);

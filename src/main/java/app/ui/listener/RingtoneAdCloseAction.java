@@ -17,7 +17,7 @@ public class RingtoneAdCloseAction extends AdListener {
     @Override
     public void onAdClosed() {
         // Same extras as RingtoneInterstitialListener: the saved ringtonePosition and status 1.
-        RingtoneMainActivity.getRewardedVideoAd(this.activity).loadAd(new AdRequest.Builder().build());
+        RingtoneMainActivity.getAdmobInterstitial(this.activity).loadAd(new AdRequest.Builder().build());
         Intent intent = new Intent(this.activity, PlayingScreenActivity.class);
         intent.putExtra("pos", this.activity.ringtonePosition);
         intent.putExtra("status", 1);

@@ -19,7 +19,7 @@ public class StartAdCloseAction extends AdListener {
 
     @Override
     public void onAdClosed() {
-        StartActivity.getRewardedAd(this.activity).loadAd(new AdRequest.Builder().build());
+        StartActivity.getAdmobInterstitial(this.activity).loadAd(new AdRequest.Builder().build());
         // Mode 1 opens HomeActivity and mode 2 opens the privacy policy link. Any other value
         // opens nothing.
         if (StartActivity.getStartMode(this.activity) == 1) {

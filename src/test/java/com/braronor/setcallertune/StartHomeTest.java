@@ -112,8 +112,8 @@ public class StartHomeTest {
         AdView banner = new AdView(activity);
         new HomeBannerAdCallback(activity, banner).onAdLoaded();
         new HomeBannerAdCallback(activity, banner).onAdLoaded();
-        assertEquals(banner, activity.banneContainer1.getChildAt(0));
-        assertEquals(1, activity.banneContainer1.getChildCount());
+        assertEquals(banner, activity.bannerContainer1.getChildAt(0));
+        assertEquals(1, activity.bannerContainer1.getChildCount());
         NotificationManager manager = activity.getSystemService(NotificationManager.class);
         assertNotNull(manager.getNotificationChannel("MyNotification"));
         assertEquals("Fail", ShadowLog.getLogsForTag("Facebook logggg").get(0).msg);

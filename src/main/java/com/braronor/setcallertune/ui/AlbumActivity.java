@@ -34,7 +34,7 @@ public class AlbumActivity extends AppCompatActivity
 
     public ImageView iv_Back;
     public ListView mAlbumList;
-    public com.google.android.gms.ads.InterstitialAd rewardedAd;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public InterstitialAd interstitialAd;
 
     public int selectedPosition, playStatus;
@@ -45,8 +45,8 @@ public class AlbumActivity extends AppCompatActivity
     public void openPlayingScreen(int selectedPos, int status) {
         this.selectedPosition = selectedPos;
         this.playStatus = status;
-        if (rewardedAd.isLoaded()) {
-            rewardedAd.show();
+        if (admobInterstitial.isLoaded()) {
+            admobInterstitial.show();
         } else if (interstitialAd.isAdLoaded()) {
             interstitialAd.show();
         } else {
@@ -104,7 +104,7 @@ public class AlbumActivity extends AppCompatActivity
         MobileAds.initialize(this, MoreAppActivity.admobAppId);
         AdView adView = new AdView(this);
         adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
-        adView.setAdUnitId(MoreAppActivity.bannerAdUnitId);
+        adView.setAdUnitId(MoreAppActivity.admobBannerId);
         adView.loadAd(new AdRequest.Builder().build());
 
         final com.facebook.ads.AdView FBbanner = new com.facebook.ads.AdView(this, MoreAppActivity.facebookBannerId, AdSize.BANNER_HEIGHT_50);
@@ -112,19 +112,19 @@ public class AlbumActivity extends AppCompatActivity
         adView.setAdListener(new AlbumBannerAdCallback(this, adView, FBbanner));
 
 
-        rewardedAd = new com.google.android.gms.ads.InterstitialAd(this);
-        rewardedAd.setAdUnitId(MoreAppActivity.rewardedAdUnitId);
-        rewardedAd.loadAd(new AdRequest.Builder().build());
-        rewardedAd.setAdListener(new AlbumAdCloseAction(this));
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        admobInterstitial.setAdUnitId(MoreAppActivity.admobInterstitialId);
+        admobInterstitial.loadAd(new AdRequest.Builder().build());
+        admobInterstitial.setAdListener(new AlbumAdCloseAction(this));
 
-        interstitialAd = new InterstitialAd(this, MoreAppActivity.interstitialAdUnitId);
+        interstitialAd = new InterstitialAd(this, MoreAppActivity.facebookInterstitialId);
         interstitialAd.loadAd();
         interstitialAd.setAdListener(new AlbumInterstitialListener(this));
 
     }
 
-    public static com.google.android.gms.ads.InterstitialAd getRewardedAd(AlbumActivity c) {
-        return c.rewardedAd;
+    public static com.google.android.gms.ads.InterstitialAd getAdmobInterstitial(AlbumActivity c) {
+        return c.admobInterstitial;
     }
 
     public static InterstitialAd getInterstitialAd(AlbumActivity c) {

@@ -29,9 +29,9 @@ import pink.movies.setcallertune.R;
 public class HomeActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView iv_HowToSet, iv_SetTune, iv_Album, iv_back;
-    public LinearLayout bannerContainer, banneContainer1;
+    public LinearLayout bannerContainer, bannerContainer1;
     public InterstitialAd interstitialAd;
-    public com.google.android.gms.ads.InterstitialAd rewardedAd;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public int lastAction = 0;
 
     public final String logTag = "Facebook logggg";
@@ -42,8 +42,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         switch (view.getId()) {
             case R.id.btn_howtoset: {
                 lastAction = 1;
-                if (rewardedAd.isLoaded()) {
-                    rewardedAd.show();
+                if (admobInterstitial.isLoaded()) {
+                    admobInterstitial.show();
                 } else if (interstitialAd.isAdLoaded()) {
                     interstitialAd.show();
                 } else {
@@ -53,8 +53,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             }
             case R.id.btn_settune: {
                 lastAction = 2;
-                if (rewardedAd.isLoaded()) {
-                    rewardedAd.show();
+                if (admobInterstitial.isLoaded()) {
+                    admobInterstitial.show();
                 } else if (interstitialAd.isAdLoaded()) {
                     interstitialAd.show();
                 } else {
@@ -64,8 +64,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             }
             case R.id.btn_album: {
                 lastAction = 3;
-                if (rewardedAd.isLoaded()) {
-                    rewardedAd.show();
+                if (admobInterstitial.isLoaded()) {
+                    admobInterstitial.show();
                 } else if (interstitialAd.isAdLoaded()) {
                     interstitialAd.show();
                 } else {
@@ -121,13 +121,13 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     public final void loadAds() {
         bannerContainer = findViewById(R.id.banner_container);
-        banneContainer1 = findViewById(R.id.banner_container1);
+        bannerContainer1 = findViewById(R.id.banner_container1);
 
         AudienceNetworkAds.initialize(this);
         MobileAds.initialize(this, MoreAppActivity.admobAppId);
         final AdView adView = new AdView(this);
         adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
-        adView.setAdUnitId(MoreAppActivity.bannerAdUnitId);
+        adView.setAdUnitId(MoreAppActivity.admobBannerId);
         adView.loadAd(new AdRequest.Builder().build());
 
         final com.facebook.ads.AdView FBBanner = new com.facebook.ads.AdView(this, MoreAppActivity.facebookBannerId, AdSize.BANNER_HEIGHT_90);
@@ -136,19 +136,19 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         adView.setAdListener(new HomeBannerAdCallback(this, adView));
 
 
-        rewardedAd = new com.google.android.gms.ads.InterstitialAd(this);
-        rewardedAd.setAdUnitId(MoreAppActivity.rewardedAdUnitId);
-        rewardedAd.loadAd(new AdRequest.Builder().build());
-        rewardedAd.setAdListener(new HomeNavigationCallback(this));
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        admobInterstitial.setAdUnitId(MoreAppActivity.admobInterstitialId);
+        admobInterstitial.loadAd(new AdRequest.Builder().build());
+        admobInterstitial.setAdListener(new HomeNavigationCallback(this));
 
-        interstitialAd = new InterstitialAd(this, MoreAppActivity.interstitialAdUnitId);
+        interstitialAd = new InterstitialAd(this, MoreAppActivity.facebookInterstitialId);
         interstitialAd.loadAd();
         interstitialAd.setAdListener(new HomeInterstitialListener(this));
 
     }
 
-    public static com.google.android.gms.ads.InterstitialAd getRewardedAd(HomeActivity c) {
-        return c.rewardedAd;
+    public static com.google.android.gms.ads.InterstitialAd getAdmobInterstitial(HomeActivity c) {
+        return c.admobInterstitial;
     }
 
     public static InterstitialAd getInterstitialAd(HomeActivity c) {

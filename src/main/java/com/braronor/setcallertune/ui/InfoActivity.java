@@ -37,7 +37,7 @@ public class InfoActivity extends AppCompatActivity
         MobileAds.initialize(this, MoreAppActivity.admobAppId);
         AdView adView = new AdView(this);
         adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
-        adView.setAdUnitId(MoreAppActivity.bannerAdUnitId);
+        adView.setAdUnitId(MoreAppActivity.admobBannerId);
         adView.loadAd(new AdRequest.Builder().build());
 
         final com.facebook.ads.AdView FBbanner = new com.facebook.ads.AdView(this, MoreAppActivity.facebookBannerId, AdSize.BANNER_HEIGHT_50);

@@ -59,17 +59,17 @@ public class MoreAppActivity extends AppCompatActivity
     public ImageView tapToStart;
     public NativeAd nativeAd;
     public InterstitialAd interstitialAd;
-    public com.google.android.gms.ads.InterstitialAd rewardedAd;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public Dialog dialog, exitDialog;
     public NativeAdLayout nativeAdContainer;
     public final String logTag = "Facebook logggg";
     public int adCounter = 1;
 
     public static String admobAppId;
-    public static String rewardedAdUnitId;
-    public static String bannerAdUnitId;
-    public static String unusedAdUnitId;
-    public static String interstitialAdUnitId;
+    public static String admobInterstitialId;
+    public static String admobBannerId;
+    public static String admobRewardedVideoId;
+    public static String facebookInterstitialId;
     public static String facebookBannerId;
     public static String facebookNativeId;
 
@@ -89,19 +89,19 @@ public class MoreAppActivity extends AppCompatActivity
         MobileAds.initialize(this, admobAppId);
         AdView adView = new AdView(this);
         adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
-        adView.setAdUnitId(bannerAdUnitId);
+        adView.setAdUnitId(admobBannerId);
         adView.loadAd(new AdRequest.Builder().build());
 
         final com.facebook.ads.AdView FBBanner = new com.facebook.ads.AdView(this, facebookBannerId, AdSize.BANNER_HEIGHT_50);
 
         adView.setAdListener(new MoreAppBannerAdCallback(this, adView, FBBanner));
 
-        rewardedAd = new com.google.android.gms.ads.InterstitialAd(this);
-        rewardedAd.setAdUnitId(rewardedAdUnitId);
-        rewardedAd.loadAd(new AdRequest.Builder().build());
-        rewardedAd.setAdListener(new MoreAppNavigationCallback(this));
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        admobInterstitial.setAdUnitId(admobInterstitialId);
+        admobInterstitial.loadAd(new AdRequest.Builder().build());
+        admobInterstitial.setAdListener(new MoreAppNavigationCallback(this));
 
-        interstitialAd = new InterstitialAd(this, interstitialAdUnitId);
+        interstitialAd = new InterstitialAd(this, facebookInterstitialId);
         interstitialAd.loadAd();
         interstitialAd.setAdListener(new MoreAppInterstitialListener(this));
 
@@ -226,8 +226,8 @@ public class MoreAppActivity extends AppCompatActivity
         c.initAds();
     }
 
-    public static com.google.android.gms.ads.InterstitialAd getRewardedAd(MoreAppActivity c) {
-        return c.rewardedAd;
+    public static com.google.android.gms.ads.InterstitialAd getAdmobInterstitial(MoreAppActivity c) {
+        return c.admobInterstitial;
     }
 
     public static InterstitialAd getInterstitialAd(MoreAppActivity c) {

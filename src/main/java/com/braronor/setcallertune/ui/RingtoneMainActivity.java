@@ -47,8 +47,8 @@ public class RingtoneMainActivity extends AppCompatActivity implements RewardedV
     public static int adCounter = 0;
 
     /*** variables for ads*/
-    public com.google.android.gms.ads.InterstitialAd rewardedVideoAd;
-    public RewardedVideoAd interstitial;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
+    public RewardedVideoAd rewardedVideoAd;
     public InterstitialAd fbInterstitialAd;
 
     public List<AlbumItem> categories = new ArrayList<>();
@@ -73,8 +73,8 @@ public class RingtoneMainActivity extends AppCompatActivity implements RewardedV
         mainActivity.loadRingtones();
     }
 
-    public static com.google.android.gms.ads.InterstitialAd getRewardedVideoAd(RingtoneMainActivity mainActivity){
-        return mainActivity.rewardedVideoAd;
+    public static com.google.android.gms.ads.InterstitialAd getAdmobInterstitial(RingtoneMainActivity mainActivity){
+        return mainActivity.admobInterstitial;
     }
 
     public static InterstitialAd getInterstitialAd(RingtoneMainActivity mainActivity){
@@ -84,24 +84,24 @@ public class RingtoneMainActivity extends AppCompatActivity implements RewardedV
     /**call function to initialize ads*/
     public final void initAds() {
         MobileAds.initialize(this, MoreAppActivity.admobAppId);
-        rewardedVideoAd = new com.google.android.gms.ads.InterstitialAd(this);
-        rewardedVideoAd.setAdUnitId(MoreAppActivity.rewardedAdUnitId);
-        rewardedVideoAd.loadAd(new AdRequest.Builder().build());
-        rewardedVideoAd.setAdListener(new RingtoneAdCloseAction(this));
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        admobInterstitial.setAdUnitId(MoreAppActivity.admobInterstitialId);
+        admobInterstitial.loadAd(new AdRequest.Builder().build());
+        admobInterstitial.setAdListener(new RingtoneAdCloseAction(this));
 
-        interstitial = MobileAds.getRewardedVideoAdInstance(this);
-        interstitial.setRewardedVideoAdListener(this);
-        loadInterstitialAd();
+        rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedVideoAd.setRewardedVideoAdListener(this);
+        loadRewardedVideoAd();
 
         /*** Facebook Interstitial Ad Initialization*/
         AudienceNetworkAds.initialize(this);
-        fbInterstitialAd = new InterstitialAd(this, MoreAppActivity.interstitialAdUnitId);
+        fbInterstitialAd = new InterstitialAd(this, MoreAppActivity.facebookInterstitialId);
         fbInterstitialAd.loadAd();
         fbInterstitialAd.setAdListener(new RingtoneInterstitialListener(this));
     }
 
-    public final void loadInterstitialAd() {
-        interstitial.loadAd(MoreAppActivity.unusedAdUnitId, new AdRequest.Builder().build());
+    public final void loadRewardedVideoAd() {
+        rewardedVideoAd.loadAd(MoreAppActivity.admobRewardedVideoId, new AdRequest.Builder().build());
     }
 
     @Override
@@ -111,7 +111,7 @@ public class RingtoneMainActivity extends AppCompatActivity implements RewardedV
 
     @Override
     public void onRewardedVideoAdClosed() {
-        loadInterstitialAd();
+        loadRewardedVideoAd();
     }
 
     @Override
@@ -139,8 +139,8 @@ public class RingtoneMainActivity extends AppCompatActivity implements RewardedV
         if (adCounter % 3 == 0) { // every third open shows an ad when one is loaded
 
 
-            if (rewardedVideoAd.isLoaded()) {
-                rewardedVideoAd.show();
+            if (admobInterstitial.isLoaded()) {
+                admobInterstitial.show();
             } else if (fbInterstitialAd.isAdLoaded()) {
                     fbInterstitialAd.show();
             } else {
@@ -174,8 +174,8 @@ public class RingtoneMainActivity extends AppCompatActivity implements RewardedV
     }
 
     public void filterRingtonesByCategory(int id) {
-        if (interstitial.isLoaded()) {
-            interstitial.show();
+        if (rewardedVideoAd.isLoaded()) {
+            rewardedVideoAd.show();
         }
         ringtoneList = new ArrayList<>();
         int category_id = id;

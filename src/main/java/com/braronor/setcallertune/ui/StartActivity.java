@@ -39,7 +39,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
     public NativeAdLayout nativeAdContainer;
     public NativeAd nativeAd;
     public InterstitialAd interstitialAd;
-    public com.google.android.gms.ads.InterstitialAd rewardedAd;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     // 1 opens HomeActivity, 2 the privacy policy page
     public int startMode = 0;
 
@@ -55,8 +55,8 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                 break;
             }
         }
-        if (rewardedAd.isLoaded()) {
-            rewardedAd.show();
+        if (admobInterstitial.isLoaded()) {
+            admobInterstitial.show();
         } else if (interstitialAd.isAdLoaded()) {
             interstitialAd.show();
         } else if (startMode == 1) {
@@ -87,19 +87,19 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         MobileAds.initialize(this, MoreAppActivity.admobAppId);
         AdView adView = new AdView(this);
         adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
-        adView.setAdUnitId(MoreAppActivity.bannerAdUnitId);
+        adView.setAdUnitId(MoreAppActivity.admobBannerId);
         adView.loadAd(new AdRequest.Builder().build());
 
         final com.facebook.ads.AdView FBBanner = new com.facebook.ads.AdView(this, MoreAppActivity.facebookBannerId, AdSize.BANNER_HEIGHT_50);
 
         adView.setAdListener(new StartBannerAdCallback(this, adView, FBBanner));
 
-        rewardedAd = new com.google.android.gms.ads.InterstitialAd(this);
-        rewardedAd.setAdUnitId(MoreAppActivity.rewardedAdUnitId);
-        rewardedAd.loadAd(new AdRequest.Builder().build());
-        rewardedAd.setAdListener(new StartAdCloseAction(this));
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        admobInterstitial.setAdUnitId(MoreAppActivity.admobInterstitialId);
+        admobInterstitial.loadAd(new AdRequest.Builder().build());
+        admobInterstitial.setAdListener(new StartAdCloseAction(this));
 
-        interstitialAd = new InterstitialAd(this, MoreAppActivity.interstitialAdUnitId);
+        interstitialAd = new InterstitialAd(this, MoreAppActivity.facebookInterstitialId);
         interstitialAd.loadAd();
         interstitialAd.setAdListener(new StartInterstitialListener(this));
 
@@ -132,8 +132,8 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         ad.registerViewForInteraction(nativeAdLayout, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
-    public static com.google.android.gms.ads.InterstitialAd getRewardedAd(StartActivity c) {
-        return c.rewardedAd;
+    public static com.google.android.gms.ads.InterstitialAd getAdmobInterstitial(StartActivity c) {
+        return c.admobInterstitial;
     }
 
     public static InterstitialAd getInterstitialAd(StartActivity c) {
