@@ -23,14 +23,11 @@ public class StartAdCloseAction extends AdListener {
         // Mode 1 opens HomeActivity and mode 2 opens the privacy policy link. Any other value
         // opens nothing.
         if (StartActivity.getStartMode(this.activity) == 1) {
-            StartActivity startActivity = this.activity;
-            startActivity.startActivity(new Intent(startActivity, HomeActivity.class));
-        } else if (StartActivity.getStartMode(this.activity) != 2) {
-        } else {
-            StartActivity startActivity2 = this.activity;
+            this.activity.startActivity(new Intent(this.activity, HomeActivity.class));
+        } else if (StartActivity.getStartMode(this.activity) == 2) {
             // The link comes from the privacy_policy_link string and opens in any app that handles
             // VIEW.
-            startActivity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(startActivity2.getResources().getString(R.string.privacy_policy_link))));
+            this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.activity.getResources().getString(R.string.privacy_policy_link))));
         }
     }
 }

@@ -30,15 +30,12 @@ public class StartInterstitialListener implements InterstitialAdListener {
     public void onInterstitialDismissed(Ad ad) {
         // Interstitial dismissed callback
         StartActivity.getInterstitialAd(this.activity).loadAd();
-        // Same routing as StartAdCloseAction; keep the two in step. The empty branch leaves modes
-        // other than 1 and 2 with no navigation.
+        // Same routing as StartAdCloseAction; keep the two in step. Modes other than 1 and 2 navigate
+        // nowhere.
         if (StartActivity.getStartMode(this.activity) == 1) {
-            StartActivity startActivity = this.activity;
-            startActivity.startActivity(new Intent(startActivity, HomeActivity.class));
-        } else if (StartActivity.getStartMode(this.activity) != 2) {
-        } else {
-            StartActivity startActivity2 = this.activity;
-            startActivity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(startActivity2.getResources().getString(R.string.privacy_policy_link))));
+            this.activity.startActivity(new Intent(this.activity, HomeActivity.class));
+        } else if (StartActivity.getStartMode(this.activity) == 2) {
+            this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.activity.getResources().getString(R.string.privacy_policy_link))));
         }
     }
 
