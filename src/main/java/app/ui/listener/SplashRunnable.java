@@ -25,12 +25,12 @@ public class SplashRunnable implements Runnable {
         }
         // show() can throw once the activity window is gone. The error is only logged.
         try {
-            AlertDialog create = new AlertDialog.Builder(this.activity).create();
-            create.setTitle("Info");
-            create.setMessage("Internet not available, Cross check your internet connectivity and try again");
-            create.setIcon(android.R.drawable.ic_dialog_alert);
-            create.setButton("OK", new SplashDialogOkListener(this));
-            create.show();
+            AlertDialog alertDialog = new AlertDialog.Builder(this.activity).create();
+            alertDialog.setTitle("Info");
+            alertDialog.setMessage("Internet not available, Cross check your internet connectivity and try again");
+            alertDialog.setIcon(android.R.drawable.ic_dialog_alert);
+            alertDialog.setButton("OK", new SplashDialogOkListener(this));
+            alertDialog.show();
         } catch (Exception e) {
             Log.e("internet", "Show Dialog: " + e.getMessage());
         }
