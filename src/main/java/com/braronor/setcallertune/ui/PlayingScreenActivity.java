@@ -1,7 +1,6 @@
 package com.braronor.setcallertune.ui;
 
 import android.Manifest;
-import android.annotation.SuppressLint;
 import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.ContentValues;
@@ -109,14 +108,13 @@ public class PlayingScreenActivity extends AppCompatActivity implements JcPlayer
             case R.id.ring:
                 ringtoneType = 1;
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (!Settings.System.canWrite(this)) {
                         requestWriteSettingsPermission();
                     }
                 }
 
                 String ringUrl = audioList.get(position).getPath();
-                ringUrl.substring(ringUrl.lastIndexOf('/') + 1, ringUrl.length());
                 String ringName = audioList.get(position).getTitle().replaceAll("\\W+", "") + ".mp3";
 
 
@@ -133,14 +131,13 @@ public class PlayingScreenActivity extends AppCompatActivity implements JcPlayer
                 ringtoneType = 2; // type 2 sets the downloaded file as notification sound
 
                 // From Android 6.0 on, writing system settings needs the user's permission
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (!Settings.System.canWrite(this)) {
                         requestWriteSettingsPermission();
                     }
                 }
 
                 String notificationUrl = audioList.get(position).getPath();
-                notificationUrl.substring(notificationUrl.lastIndexOf('/') + 1, notificationUrl.length());
                 String notificationName = audioList.get(position).getTitle().replaceAll("\\W+", "") + ".mp3";
 
 
@@ -157,14 +154,13 @@ public class PlayingScreenActivity extends AppCompatActivity implements JcPlayer
                 ringtoneType = 3;
 
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (!Settings.System.canWrite(this)) {
                         requestWriteSettingsPermission();
                     }
                 }
 
                 String alarmUrl = audioList.get(position).getPath();
-                alarmUrl.substring(alarmUrl.lastIndexOf('/') + 1, alarmUrl.length());
                 String alarmName = audioList.get(position).getTitle().replaceAll("\\W+", "") + ".mp3";
 
 
@@ -182,7 +178,7 @@ public class PlayingScreenActivity extends AppCompatActivity implements JcPlayer
 
 
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (!Settings.System.canWrite(this)) {
                         requestWriteSettingsPermission();
                     }
@@ -192,7 +188,6 @@ public class PlayingScreenActivity extends AppCompatActivity implements JcPlayer
                 }
 
                 String contactUrl = audioList.get(position).getPath();
-                contactUrl.substring(contactUrl.lastIndexOf('/') + 1, contactUrl.length());
                 String contactName = audioList.get(position).getTitle().replaceAll("\\W+", "") + ".mp3";
 
                 ringtoneFile = new File(Environment.getExternalStorageDirectory() + "/"+getResources().getString(R.string.ringtone_download_folder) + "/" + contactName);
@@ -215,7 +210,6 @@ public class PlayingScreenActivity extends AppCompatActivity implements JcPlayer
                 ringtoneType = 0;
 
                 String downloadUrl = audioList.get(position).getPath();
-                downloadUrl.substring(downloadUrl.lastIndexOf('/') + 1, downloadUrl.length());
                 String downloadName = audioList.get(position).getTitle().replaceAll("\\W+", "") + ".mp3";
 
                 ringtoneFile = new File(Environment.getExternalStorageDirectory() + "/"+getResources().getString(R.string.ringtone_download_folder) + "/" + downloadName);
@@ -291,17 +285,16 @@ public class PlayingScreenActivity extends AppCompatActivity implements JcPlayer
         bannerContainer.addView(adView);
     }
 
-    @SuppressLint("WrongConstant")
     public void downloadRingtone(String downloadUrl, String ringtoneName) {
         try {
-            Uri downlodRingUri = Uri.parse(downloadUrl);
+            Uri downloadRingUri = Uri.parse(downloadUrl);
             downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
-            DownloadManager.Request request = new DownloadManager.Request(downlodRingUri);
+            DownloadManager.Request request = new DownloadManager.Request(downloadRingUri);
             request.setTitle(ringtoneName);                      //Setting the title of the download
             ringtoneTitle=ringtoneName;
             request.allowScanningByMediaScanner();
-            request.setNotificationVisibility(0);
-            request.setDestinationInExternalPublicDir(""+getResources().getString(R.string.ringtone_download_folder), //the path of the folder where we need to download the file
+            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
+            request.setDestinationInExternalPublicDir(getResources().getString(R.string.ringtone_download_folder), //the path of the folder where we need to download the file
                     ringtoneName);   //the name of the file we are download
             registerReceiver(downloadReceiver
                     , new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
@@ -313,7 +306,7 @@ public class PlayingScreenActivity extends AppCompatActivity implements JcPlayer
     public void requestWriteSettingsPermission() {
         Toast.makeText(this, "Enable : Allow modify system setting", Toast.LENGTH_SHORT).show();
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
             intent.setData(Uri.parse("package:" + getPackageName()));
             startActivity(intent);
