@@ -73,6 +73,6 @@ public class MoreAppJsonListener implements Response.Listener<JSONObject> {
         activity.appsGrid.setAdapter(adapter);
 
         // hide dialog on complete
-        activity.dialog.dismiss();
+        activity.loadingDialog.dismiss();
     }
 }

@@ -36,7 +36,7 @@ public class MoreAppTest extends AppServerBase {
 
     public MoreAppActivity loaded(int apps) throws Exception {
         MoreAppActivity activity = Robolectric.buildActivity(MoreAppActivity.class).setup().get();
-        idleUntil(() -> activity.appsGrid.getChildCount() == apps && !activity.dialog.isShowing());
+        idleUntil(() -> activity.appsGrid.getChildCount() == apps && !activity.loadingDialog.isShowing());
         return activity;
     }
 
@@ -79,7 +79,7 @@ public class MoreAppTest extends AppServerBase {
         MoreAppActivity activity = Robolectric.buildActivity(MoreAppActivity.class).setup().get();
         idleUntil(() -> ShadowLog.getLogsForTag("Volley Fail : ").size() == 1);
         assertEquals(0, activity.appList.size());
-        assertTrue(activity.dialog.isShowing());
+        assertTrue(activity.loadingDialog.isShowing());
     }
 
     @Test
@@ -88,7 +88,7 @@ public class MoreAppTest extends AppServerBase {
         shadowOf(manager).setActiveNetworkInfo(null);
         MoreAppActivity activity = Robolectric.buildActivity(MoreAppActivity.class).setup().get();
         assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
-        assertFalse(activity.dialog.isShowing());
+        assertFalse(activity.loadingDialog.isShowing());
         AlertDialog info = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Info", shadowOf(info).getTitle().toString());
         info.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -60,7 +60,7 @@ public class MoreAppActivity extends AppCompatActivity
     public NativeAd nativeAd;
     public InterstitialAd interstitialAd;
     public com.google.android.gms.ads.InterstitialAd admobInterstitial;
-    public Dialog dialog, exitDialog;
+    public Dialog loadingDialog, exitDialog;
     public NativeAdLayout nativeAdContainer;
     public final String logTag = "Facebook logggg";
     public int adCounter = 1;
@@ -165,11 +165,11 @@ public class MoreAppActivity extends AppCompatActivity
         tapToStart = findViewById(R.id.tap_to_start);
         tapToStart.setOnClickListener(new MoreAppAdClickListener(this));
 
-        dialog = new Dialog(this);
-        dialog.setContentView(R.layout.dialog_ads);
-        dialog.setCancelable(false);
-        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog.show();
+        loadingDialog = new Dialog(this);
+        loadingDialog.setContentView(R.layout.dialog_ads);
+        loadingDialog.setCancelable(false);
+        loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        loadingDialog.show();
 
         exitDialog = new Dialog(this);
         exitDialog.setContentView(R.layout.custom_dialog);
@@ -193,7 +193,7 @@ public class MoreAppActivity extends AppCompatActivity
 
         } else {
 
-            dialog.dismiss();
+            loadingDialog.dismiss();
             startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
 
             try {
