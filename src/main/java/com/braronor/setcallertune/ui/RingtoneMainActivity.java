@@ -178,11 +178,10 @@ public class RingtoneMainActivity extends AppCompatActivity implements RewardedV
             rewardedVideoAd.show();
         }
         ringtoneList = new ArrayList<>();
-        int category_id = id;
-        Log.e("category_id", "" + category_id);
+        Log.e("category_id", "" + id);
         /*** filtering categorywise ringtone*/
         for (int i = 0; i < ringtones.size(); i++) {
-            if (category_id == ringtones.get(i).getCategoryId()) {
+            if (id == ringtones.get(i).getCategoryId()) {
                 RingtoneItem ringtoneItem = new RingtoneItem();
                 ringtoneItem.setId(ringtones.get(i).getId());
                 ringtoneItem.setCategoryId(ringtones.get(i).getCategoryId());
