@@ -28,10 +28,10 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
-import com.google.android.gms.ads.AdView;
-import com.google.firebase.database.FirebaseDatabase;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.database.FirebaseDatabase;
 
 import app.model.list.MoreAppItem;
 import app.ui.listener.MoreAppAdClickListener;
